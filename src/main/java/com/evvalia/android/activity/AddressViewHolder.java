@@ -1,0 +1,8 @@
+package com.evvalia.android.activity;
+
+import android.widget.TextView;
+
+final class AddressViewHolder
+{
+	TextView label;
+}

@@ -1,0 +1,24 @@
+package com.evvalia.android.activity;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.view.KeyEvent;
+
+/**
+ * Key listener for the alert dialog. It consumes every key, back included, and only logs it.
+ */
+final class AlertKeyListener implements DialogInterface.OnKeyListener {
+
+        final JsDialogChromeClient client;
+
+        AlertKeyListener(final JsDialogChromeClient client) {
+            this.client = client;
+        }
+
+        @Override
+        public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+            Log.v("onJsAlert", "keyCode==" + keyCode + "event=" + event);
+            return true;
+        }
+        
+    }

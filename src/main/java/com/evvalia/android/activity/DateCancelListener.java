@@ -1,0 +1,19 @@
+package com.evvalia.android.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel keeps both time fields unchanged. The AlertDialog button closes the dialog by itself.
+ */
+final class DateCancelListener
+  implements DialogInterface.OnClickListener
+{
+  final DateRangeClickListener parent;
+  
+  DateCancelListener(DateRangeClickListener paramDateRangeClickListener)
+  {
+    this.parent = paramDateRangeClickListener;
+  }
+  
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {}
+}

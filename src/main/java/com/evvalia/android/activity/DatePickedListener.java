@@ -1,0 +1,35 @@
+package com.evvalia.android.activity;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Writes the wheel's time into the field that opened the dialog. Other view ids are ignored.
+ */
+final class DatePickedListener
+  implements DialogInterface.OnClickListener
+{
+  final DateRangeClickListener parent;
+  private final View clickedView;
+  
+  DatePickedListener(DateRangeClickListener paramDateRangeClickListener, View paramView)
+  {
+    this.parent = paramDateRangeClickListener;
+    this.clickedView = paramView;
+  }
+  
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // The view id chooses the target field.
+    if (this.clickedView.getId() == 2131492939)
+    {
+      this.parent.activity.startTimeInput.setText(this.parent.activity.wheelPicker.getTime());
+      return;
+    }
+    if (this.clickedView.getId() == 2131492941)
+    {
+      this.parent.activity.endTimeInput.setText(this.parent.activity.wheelPicker.getTime());
+      return;
+    }
+  }
+}

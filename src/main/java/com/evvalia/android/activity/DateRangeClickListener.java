@@ -1,0 +1,37 @@
+package com.evvalia.android.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.evvalia.android.view.date.WheelMain;
+
+/**
+ * The two time fields open a date wheel. Any other view applies the entered range and starts
+ * loading.
+ */
+final class DateRangeClickListener
+  implements View.OnClickListener
+{
+  final CopyOfgaodeMapActivity activity;
+  
+  DateRangeClickListener(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  {
+    this.activity = paramCopyOfgaodeMapActivity;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    if ((paramView.getId() == 2131492939) || (paramView.getId() == 2131492941))
+    {
+      // A new wheel is created each time, so an earlier pick does not carry over.
+      this.activity.wheelPicker = new WheelMain(this.activity);
+      new AlertDialog.Builder(this.activity).setTitle(2131361809).setView(this.activity.wheelPicker.getView()).setPositiveButton(2131361862, new DatePickedListener(this, paramView)).setNegativeButton(2131361863, new DateCancelListener(this)).show();
+      return;
+    }
+    // The text is read as typed and is not checked.
+    this.activity.startTime = this.activity.startTimeInput.getText().toString();
+    this.activity.endTime = this.activity.endTimeInput.getText().toString();
+    this.activity.playbackPopup.dismiss();
+    this.activity.loadDataAsync(this.activity.startTime, this.activity.endTime);
+  }
+}

@@ -1,0 +1,44 @@
+package com.evvalia.android.activity;
+
+import android.widget.Toast;
+
+import com.evvalia.android.entity.SHX913Response;
+import com.evvalia.android.net.api.ApiClient;
+
+final class DelayedRefreshRunnable
+    implements Runnable
+{
+
+    DelayedRefreshRunnable(OdbRefreshListener odbrefreshlistener)
+    {
+        listener = odbrefreshlistener;
+    }
+
+    /**
+     * Posted by onLoadMore, but fetches the same full list as a refresh; nothing here pages.
+     */
+    public final void run()
+    {
+        listener.activity.params.clear();
+        listener.activity.params.put("Serialnumber", listener.activity.serialNumber);
+        listener.activity.responses = ApiClient.invokeForList("GetSHX913SHX913Resp", listener.activity.params, SHX913Response.class);
+        if(listener.activity.responses != null)
+        {
+            listener.activity.adapter.setItems(listener.activity.responses);
+            listener.activity.adapter.notifyDataSetChanged();
+            listener.activity.listView.setAdapter(listener.activity.adapter);
+            // resultCount changes only when equal, so with resultCount 10, a reply of 10 rows
+            // shows the toast and 12 rows does not, leaving resultCount at 10.
+            if(listener.activity.responses != null && listener.activity.resultCount == listener.activity.responses.size())
+            {
+                listener.activity.resultCount = listener.activity.responses.size();
+                String s = listener.activity.getResources().getString(2131361934);
+                Toast.makeText(listener.activity.getApplicationContext(), s, 1).show();
+            }
+        }
+        // onLoad runs whether or not the fetch succeeded.
+        listener.activity.onLoad();
+    }
+
+    final OdbRefreshListener listener;
+}

@@ -1,0 +1,34 @@
+package com.evvalia.android.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Result of FetchDeviceDetailTask: 0 means the detail loaded, 1 means the load failed, and any
+ * other value is ignored.
+ */
+final class DeviceDetailHandler
+  extends Handler
+{
+  final BaseDeviceDetailActivity activity;
+  
+  DeviceDetailHandler(BaseDeviceDetailActivity paramBaseDeviceDetailActivity)
+  {
+    this.activity = paramBaseDeviceDetailActivity;
+  }
+  
+  public final void handleMessage(Message paramMessage)
+  {
+    switch (paramMessage.what)
+    {
+    default: 
+      return;
+    case 0: 
+      this.activity.showDeviceDetail();
+      return;
+    case 1: 
+      this.activity.showLoadError(this.activity.getResourceString(2131362044));
+      return;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.evvalia.android.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class DeviceDetailHandler2 extends Handler
+{
+	final LocationDeviceDetailActivity activity;
+
+	DeviceDetailHandler2(LocationDeviceDetailActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	public final void handleMessage(Message message)
+	{
+		switch (message.what)
+		{
+		default:
+			return;
+		case 0:
+			LocationDeviceDetailActivity.refreshTask(this.activity);
+			return;
+		case 1:
+		}
+
+		LocationDeviceDetailActivity.showToast(this.activity, this.activity.getString(2131362044));
+	}
+}

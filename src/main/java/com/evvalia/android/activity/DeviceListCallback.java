@@ -1,0 +1,53 @@
+package com.evvalia.android.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+
+import com.evvalia.android.R;
+import com.evvalia.android.adapter.DeviceLocationAdapter;
+import com.evvalia.android.view.XListView;
+
+final class DeviceListCallback implements Handler.Callback
+{
+	final DevicelistActivity activity;
+	
+	DeviceListCallback(DevicelistActivity devicesactivity)
+	{
+		super();
+		activity=devicesactivity;
+	}
+	
+	/**
+	 * Always returns true, so the Handler does not also run its own handleMessage. Each call
+	 * rebuilds the list and creates a new adapter filled from deviceSet.
+	 */
+	public final boolean handleMessage(Message message)
+	{
+	    boolean result = true;
+	    //关闭进度框
+	    activity.progressDialog.dismiss();
+	    // The progress dialog is dismissed before this check, so it closes even when no list
+	    // arrived.
+	    if(activity.deviceSet!=null)
+	    {
+	    	activity.listView=(XListView)activity.findViewById(R.id.devices_ListView);
+	    	activity.listView.setXListViewListener(activity.listListener);
+	    	View localView=activity.findViewById(R.id.listContainer);
+	    	activity.listView.setEmptyView(localView);
+	    	activity.listView.setOnItemClickListener(activity.itemClickListener);
+	    	activity.listView.resetState();
+	    	activity.adapter=new DeviceLocationAdapter(activity);
+	    	activity.adapter.setItems(activity.deviceSet.getRows());
+	    	activity.listView.setAdapter(activity.adapter);
+	    	String str2=activity.getResources().getString(2131361889);
+	    	activity.showTip(str2);
+	    }
+	    else
+	    {
+	    	Log.i(DevicelistActivity.TAG, "Device list is null!");
+	    }
+	    return result;
+	}
+}

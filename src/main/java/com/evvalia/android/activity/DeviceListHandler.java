@@ -1,0 +1,52 @@
+package com.evvalia.android.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.evvalia.android.adapter.ResponseListAdapter;
+import com.evvalia.android.view.XListView;
+
+final class DeviceListHandler
+    implements Handler.Callback
+{
+
+    DeviceListHandler(SHX913SHX913ODBActivity shx913shx913odbactivity)
+    {
+        activity = shx913shx913odbactivity;
+    }
+
+    /**
+     * Runs once the first load finishes; the progress dialog is dismissed on both outcomes.
+     */
+    public final boolean handleMessage(Message message)
+    {
+        activity.progressDialog.dismiss();
+        // A non-null but empty list still builds the view; the empty view is then shown in place
+        // of rows.
+        if(activity.responses != null)
+        {
+            // listView and adapter are created only here, so the refresh runnables rely on this
+            // branch having run first.
+            activity.listView = (XListView)activity.findViewById(2131493351);
+            View view = activity.findViewById(2131492906);
+            activity.listView.setEmptyView(view);
+            activity.listView.setXListViewListener(activity.refreshListener);
+            activity.listView.setup();
+            activity.adapter = new ResponseListAdapter(activity);
+            activity.adapter.setItems(activity.responses);
+            activity.listView.setAdapter(activity.adapter);
+            String s = activity.getResources().getString(2131361889);
+            activity.showMessage(s);
+        } else
+        {
+            Toast.makeText(activity.getApplicationContext(), 2131362186, 1).show();
+            Log.i(SHX913SHX913ODBActivity.TAG, "Device list is null!");
+        }
+        return true;
+    }
+
+    final SHX913SHX913ODBActivity activity;
+}

@@ -1,0 +1,41 @@
+package com.evvalia.android.activity;
+
+import android.util.Log;
+
+import com.evvalia.android.config.GlobalConfig;
+import com.evvalia.android.entity.DeviceSearchOpt;
+import com.evvalia.android.entity.MobileDevicAndLocationSet;
+import com.evvalia.android.net.api.ApiClient;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class DeviceListLoader implements Runnable
+{
+	final DeviceListDetailActivity owner;
+	
+	DeviceListLoader(DeviceListDetailActivity devicelistdetailactivity)
+	{
+		super();
+		owner=devicelistdetailactivity;
+	}
+	
+	/**
+	 * Fetches only the first page of 20 devices for the current account. The result is only stored
+	 * in owner.deviceSet, and no message or view update follows.
+	 */
+	public final void run()
+	{
+		Log.i("DeviceListDetailActivity", "Getting Device List....");
+		ApiClient.prepare();
+		DeviceSearchOpt devicesearchopt = new DeviceSearchOpt();
+		devicesearchopt.setLoginName(GlobalConfig.getAccount());
+		devicesearchopt.setIncludLow(true);
+		devicesearchopt.setPageIndex(1);
+		devicesearchopt.setPageSize(20);
+		Map map1 = new HashMap();
+		map1.put("Opt", devicesearchopt);
+		this.owner.deviceSet = ApiClient.call("GetDeviceList", map1, MobileDevicAndLocationSet.class);
+		MobileDevicAndLocationSet result=this.owner.deviceSet;
+	}
+}

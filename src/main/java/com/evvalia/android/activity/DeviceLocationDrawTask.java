@@ -1,0 +1,101 @@
+package com.evvalia.android.activity;
+
+import android.graphics.Color;
+import android.util.Log;
+
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.BitmapDescriptor;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.PolylineOptions;
+import com.evvalia.android.R;
+import com.evvalia.android.config.GlobalConfig;
+
+/**
+ * Runs on the UI thread after each poll. It creates or moves the device marker and recenters the
+ * camera, and in mode 2 it extends the blue trail.
+ */
+final class DeviceLocationDrawTask implements Runnable {
+
+	final DeviceLocationPollTask task;
+
+	DeviceLocationDrawTask(DeviceLocationPollTask task) {
+		this.task = task;
+	}
+
+	public final void run() {
+		if (GlobalConfig.deviceLocation != null) {
+			Log.i("画", "绘制界面:" + this.task.activity.mode);
+			// In modes 1 and 2 every poll refreshes lastPosition and shows the toast. In other
+			// modes this happens only once, while lastPosition is still null, so later polls keep
+			// the old spot.
+			if ((this.task.activity.mode == 1)
+					|| (this.task.activity.mode == 2)
+					|| (this.task.activity.lastPosition == null)) {
+				this.task.activity.showToast(this.task.activity.getResources()
+						.getString(R.string.realtime_mode_started));
+				this.task.activity.lastPosition = new LatLng(
+						GlobalConfig.deviceLocation.getOffsetLat(),
+						GlobalConfig.deviceLocation.getOffsetLng());
+			}
+
+			// The marker is created once and then moved, so repeated polls never stack markers.
+			if (this.task.activity.deviceMarker == null) {
+				BitmapDescriptor localBitmapDescriptor = BitmapDescriptorFactory
+						.fromResource(R.drawable.car);
+				MarkerOptions localMarkerOptions = new MarkerOptions()
+						.position(this.task.activity.lastPosition)
+						.title(GlobalConfig.deviceLocation.getDeviecName())
+						.icon(localBitmapDescriptor);
+				this.task.activity.deviceMarker = this.task.activity.map
+						.addMarker(localMarkerOptions);
+			} else {
+				this.task.activity.deviceMarker
+						.setPosition(this.task.activity.lastPosition);
+				this.task.activity.deviceMarker
+						.setTitle(GlobalConfig.deviceLocation.getDeviecName());
+			}
+			this.task.activity.map.animateCamera(CameraUpdateFactory
+					.newLatLngZoom(this.task.activity.lastPosition,
+							this.task.activity.zoomLevel));
+			if (this.task.activity.mode == 2) {
+				// A new point is skipped if it equals the last trail point. With fewer than two
+				// points it is appended unchecked, so the second point may equal the first.
+				if (this.task.activity.trail.size() > 1) {
+					LatLng localLatLng1 = this.task.activity.trail
+							.get(-1 + this.task.activity.trail.size());
+					if (!this.task.activity.lastPosition.equals(localLatLng1))
+						this.task.activity.trail
+								.add(this.task.activity.lastPosition);
+				} else {
+					this.task.activity.trail
+							.add(this.task.activity.lastPosition);
+				}
+				// The polyline is built once, when the trail first holds two points.
+				if ((this.task.activity.routeLine == null)
+						&& (this.task.activity.trail.size() > 1)) {
+					PolylineOptions localPolylineOptions = new PolylineOptions();
+					localPolylineOptions.color(Color.BLUE).width(6.0F)
+							.addAll(this.task.activity.trail);
+					this.task.activity.routeLine = this.task.activity.map
+							.addPolyline(localPolylineOptions);
+				}
+				// Above two points the existing line takes the whole trail; at exactly two it was
+				// just built from it.
+				if (this.task.activity.trail.size() > 2)
+					this.task.activity.routeLine
+							.setPoints(this.task.activity.trail);
+
+			}
+
+		} else {
+			// With no known device the camera falls back to a fixed coordinate at the current zoom
+			// level.
+			this.task.activity.map
+					.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(
+							22.5423073294293D, 114.08391416072845D),
+							this.task.activity.zoomLevel));
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package com.evvalia.android.activity;
+
+import com.evvalia.android.config.GlobalConfig;
+import com.evvalia.android.entity.DeviceSearchOpt;
+import com.evvalia.android.entity.MobileDevicAndLocation;
+import com.evvalia.android.service.api.ApiService;
+
+import java.util.TimerTask;
+
+final class DevicePollTask2 extends TimerTask {
+    final gaodeMapActivity activity;
+
+    DevicePollTask2(gaodeMapActivity gaodemapactivity) {
+        this.activity = gaodemapactivity;
+    }
+
+    /**
+     * Asks for one row (page 1, size 1) for the current serial and account.
+     */
+    public final void run() {
+        ApiService.getInstance();
+        DeviceSearchOpt deviceSearchOpt = new DeviceSearchOpt();
+        if (GlobalConfig.deviceLocation != null) {
+            deviceSearchOpt.setSerialnumber(GlobalConfig.deviceLocation.getSerialnumber());
+        }
+        deviceSearchOpt.setLoginName(GlobalConfig.getAccount());
+        deviceSearchOpt.setPageIndex(1);
+        deviceSearchOpt.setPageSize(1);
+        MobileDevicAndLocation mobileDevicAndLocation = (MobileDevicAndLocation) ApiService.searchDevices(deviceSearchOpt).getRows().get(0);
+        // Only a returned row replaces the global location; the UI update is then sent through the
+        // handler as message 0.
+        if (mobileDevicAndLocation != null) {
+            GlobalConfig.deviceLocation = mobileDevicAndLocation;
+            this.activity.handler.sendEmptyMessage(0);
+        }
+    }
+}

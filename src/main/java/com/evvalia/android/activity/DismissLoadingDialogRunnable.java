@@ -1,0 +1,20 @@
+package com.evvalia.android.activity;
+
+/**
+ * Closes the loading dialog on the UI thread. It does nothing if the dialog was never created.
+ */
+final class DismissLoadingDialogRunnable implements Runnable
+{
+	final DeviceTrackLoader loader;
+
+	DismissLoadingDialogRunnable(DeviceTrackLoader paramDeviceTrackLoader)
+	{
+		this.loader = paramDeviceTrackLoader;
+	}
+
+	public final void run()
+	{
+		if (this.loader.activity.progressDialog != null)
+			this.loader.activity.progressDialog.dismiss();
+	}
+}

@@ -1,0 +1,49 @@
+package com.evvalia.android.activity;
+
+import com.evvalia.android.config.GlobalConfig;
+import com.evvalia.android.entity.EDOGDDataSet;
+import com.evvalia.android.entity.EDOGDataSearchOpt;
+import com.evvalia.android.net.api.ApiClient;
+
+final class EDogLoadMoreTask
+  implements Runnable
+{
+  final EDogRefreshListener owner;
+
+  EDogLoadMoreTask(EDogRefreshListener eDogRefreshListener)
+  {
+    super();
+    owner = eDogRefreshListener;
+  }
+
+  /**
+   * Uses the same first page of 20 rows as refresh, so load-more never advances a page index.
+   * Params is cleared first so keys from an earlier search are dropped.
+   */
+  public final void run()
+  {
+    owner.activity.params.clear();
+    EDOGDataSearchOpt eDOGDataSearchOpt = new EDOGDataSearchOpt();
+    eDOGDataSearchOpt.setPageIndex(1);
+    eDOGDataSearchOpt.setPageSize(20);
+    eDOGDataSearchOpt.setLoginname(GlobalConfig.account);
+    if (GlobalConfig.currentUser != null)
+      eDOGDataSearchOpt.setName(GlobalConfig.currentUser.getLoginName());
+    owner.activity.params.put("Opt", eDOGDataSearchOpt);
+    owner.activity.searchResult = ApiClient.callWithParam("SearchEDOGData", "Opt", eDOGDataSearchOpt, EDOGDDataSet.class);
+    if (owner.activity.searchResult != null)
+    {
+      owner.activity.infoAdapter.setItems(owner.activity.searchResult.getRows());
+      owner.activity.infoListView.setAdapter(owner.activity.infoAdapter);
+    }
+    if (owner.activity.edogDataSet != null)
+    {
+      owner.activity.infoAdapter.setItems(owner.activity.searchResult.getRows());
+      owner.activity.infoAdapter.notifyDataSetChanged();
+      owner.activity.infoListView.setAdapter(owner.activity.infoAdapter);
+      owner.activity.searchResult.getRows();
+    }
+    // Runs whether or not the search returned data, so the load is finished either way.
+    owner.activity.onLoadFinished();
+  }
+}

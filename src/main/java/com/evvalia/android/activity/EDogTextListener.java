@@ -1,0 +1,31 @@
+package com.evvalia.android.activity;
+
+import android.text.TextUtils;
+
+import com.evvalia.andriod.common.StringCallback;
+
+final class EDogTextListener
+  implements StringCallback
+{
+  final EDogMainActivity activity;
+
+  EDogTextListener(EDogMainActivity eDogMainActivity)
+  {
+    super();
+    activity = eDogMainActivity;
+  }
+
+  /**
+   * A null or empty result is ignored, so the earlier selection and hasSelection stay as they
+   * were.
+   */
+  @Override
+  public final void onResult(String paramString)
+  {
+    if (!TextUtils.isEmpty(paramString))
+    {
+      activity.selectedText.setText(paramString);
+      activity.hasSelection = true;
+    }
+  }
+}

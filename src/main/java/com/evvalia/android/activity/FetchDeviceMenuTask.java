@@ -1,0 +1,32 @@
+package com.evvalia.android.activity;
+
+import com.evvalia.android.config.GlobalConfig;
+import com.evvalia.android.entity.Device;
+import com.evvalia.android.net.api.ApiClient;
+
+import java.util.HashMap;
+
+/**
+ * Loads the device detail into the static currentDevice field. No message is sent to any handler.
+ */
+final class FetchDeviceMenuTask
+  implements Runnable
+{
+  final BaseSHXDevicveDetailMenuActivity activity;
+  
+  FetchDeviceMenuTask(BaseSHXDevicveDetailMenuActivity paramBaseSHXDevicveDetailMenuActivity)
+  {
+    this.activity = paramBaseSHXDevicveDetailMenuActivity;
+  }
+  
+  public final void run()
+  {
+    // With no device location, currentDevice keeps its previous value.
+    if (GlobalConfig.deviceLocation != null)
+    {
+      HashMap localHashMap = new HashMap();
+      localHashMap.put("SerialNumber", GlobalConfig.deviceLocation.getSerialnumber());
+      BaseSHXDevicveDetailMenuActivity.currentDevice = ApiClient.callForObject("GetDeviceDetial", localHashMap, Device.class);
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package com.evvalia.android.activity;
+
+import android.widget.Toast;
+
+import com.evvalia.android.R;
+import com.evvalia.android.config.GlobalConfig;
+import com.evvalia.android.entity.EDOGDDataSet;
+import com.evvalia.android.entity.EDOGDataSearchOpt;
+import com.evvalia.android.remote.api.ApiClient;
+
+/**
+ * Load-more handler: queries data rows, rebinds the list and tells the user when there is nothing
+ * more.
+ */
+final  class LoadMoreDataTask2 implements Runnable {
+	final ListRefreshListener outer;
+	LoadMoreDataTask2(final ListRefreshListener listener) {
+		super();
+		outer = listener;
+	}
+	@Override
+	public final void run() {
+		outer.activity.params.clear();
+
+		final EDOGDataSearchOpt searchOpt = new EDOGDataSearchOpt();
+		// Requests page 1 with 20 rows, the same query that refresh sends.
+		searchOpt.setPageIndex(1);
+		searchOpt.setPageSize(20);
+
+		if (GlobalConfig.currentUser != null) {
+			searchOpt.setName(GlobalConfig.currentUser.getLoginName());
+		}
+
+		outer.activity.params.put("Opt", searchOpt);
+
+		outer.activity.dataSet = ApiClient.query("SearchEDOGData", "Opt",
+				searchOpt, EDOGDDataSet.class);
+		if (outer.activity.dataSet != null) {
+			outer.activity.adapter.setItems(outer.activity.dataSet.getRows());
+			outer.activity.listView.setAdapter(outer.activity.adapter);
+			
+		}
+
+		// This second rebind runs only when both the device list and the data set are present.
+		if (outer.activity.deviceList != null && outer.activity.dataSet != null) {
+			outer.activity.adapter.setItems(outer.activity.dataSet.getRows());
+			outer.activity.adapter.notifyDataSetChanged();
+			outer.activity.listView.setAdapter(outer.activity.adapter);
+
+			// The no-more-data toast shows only when loadedCount already equals the number of
+			// device rows and the data rows are non-null.
+			if ((outer.activity.dataSet.getRows() != null) && (outer.activity.loadedCount == outer.activity.deviceList.getRows().size())) {
+				outer.activity.loadedCount = outer.activity.deviceList.getRows().size();
+				String msg = outer.activity.getResources().getString(
+						R.string.message_no_more_data);
+				Toast.makeText(outer.activity.getApplicationContext(), msg,
+						Toast.LENGTH_LONG).show();
+			}
+		}
+		
+		// Called on every path, including when the query returns null.
+		outer.activity.onLoadFinished();
+	}
+}

@@ -1,0 +1,33 @@
+package com.evvalia.android.activity;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.evvalia.android.R;
+
+final class LoginClickListener implements View.OnClickListener
+{
+	final LoginActivity activity;
+
+	LoginClickListener(LoginActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	public final void onClick(View view)
+	{
+		CheckBox savePasswordBox = (CheckBox)this.activity.findViewById(R.id.cb_savepwd);
+		CheckBox autoLoginBox = (CheckBox)this.activity.findViewById(R.id.cb_auto_login);
+		EditText usernameText = (EditText)this.activity.findViewById(R.id.et_username);
+		EditText passwordText = (EditText)this.activity.findViewById(R.id.et_password);
+		SharedPreferences.Editor editor = this.activity.getSharedPreferences("LoginOpt", 0).edit();
+		editor.putBoolean("islogin_cb_savepwd", savePasswordBox.isChecked());
+		editor.putBoolean("islogin_cb_AutoLogin", autoLoginBox.isChecked());
+		editor.putString("LoginName", usernameText.getText().toString());
+		editor.putString("PassWord", passwordText.getText().toString());
+		editor.commit();
+		this.activity.login(usernameText.getText().toString(), passwordText.getText().toString());
+	}
+}

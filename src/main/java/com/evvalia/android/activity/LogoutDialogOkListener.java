@@ -1,0 +1,32 @@
+package com.evvalia.android.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.evvalia.android.config.GlobalConfig;
+
+/**
+ * Confirms logout: it resets the page index, opens the login screen and closes this one.
+ */
+final class LogoutDialogOkListener
+  implements DialogInterface.OnClickListener
+{
+  final BaseActivity activity;
+  
+  LogoutDialogOkListener(BaseActivity paramBaseActivity)
+  {
+    this.activity = paramBaseActivity;
+  }
+  
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.dismiss();
+    Intent localIntent = new Intent(this.activity.context, LoginActivity.class);
+    GlobalConfig.setPageIndex(0);
+    this.activity.startActivity(localIntent);
+    // Set before finish(). startActivity does not create LoginActivity synchronously, so the flag
+    // is in place by the time it starts.
+    LoginActivity.loginInProgress = true;
+    this.activity.finish();
+  }
+}

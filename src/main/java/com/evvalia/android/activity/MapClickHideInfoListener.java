@@ -1,0 +1,26 @@
+package com.evvalia.android.activity;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.LatLng;
+
+/**
+ * A tap on the map closes the device info window. Nothing happens while the marker is null or its
+ * window is closed.
+ */
+final class MapClickHideInfoListener
+  implements AMap.OnMapClickListener
+{
+  final CopyOfgaodeMapActivity activity;
+  
+  MapClickHideInfoListener(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  {
+    this.activity = paramCopyOfgaodeMapActivity;
+  }
+  
+  public final void onMapClick(LatLng paramLatLng)
+  {
+    if ((this.activity.deviceMarker != null) && (this.activity.deviceMarker.isInfoWindowShown())) {
+      this.activity.deviceMarker.hideInfoWindow();
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.evvalia.android.activity;
+
+import android.view.View;
+
+/**
+ * Chooses the button backgrounds from the state that toggleLayerTwo returns. Nothing happens while
+ * locationCache is null.
+ */
+final class MapLayerTwoToggleListener
+  implements View.OnClickListener
+{
+  final CopyOfgaodeMapActivity activity;
+  
+  MapLayerTwoToggleListener(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  {
+    this.activity = paramCopyOfgaodeMapActivity;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    if (this.activity.locationCache == null) {
+      return;
+    }
+    // A false return changes only the second button. The first button gets the same background
+    // either way.
+    if (!this.activity.locationCache.toggleLayerTwo())
+    {
+      this.activity.zoomInButton.setBackgroundResource(2130837577);
+      this.activity.zoomOutButton.setBackgroundResource(2130837830);
+      return;
+    }
+    this.activity.zoomInButton.setBackgroundResource(2130837577);
+    this.activity.zoomOutButton.setBackgroundResource(2130837576);
+  }
+}

@@ -1,0 +1,36 @@
+package com.evvalia.android.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.evvalia.android.adapter.MessageListAdapter;
+import com.evvalia.android.entity.UserMessageQuery;
+
+final class MessageReceiver
+    extends BroadcastReceiver
+{
+
+    private MessageReceiver(SendMsgActivity sendmsgactivity)
+    {
+        activity = sendmsgactivity;
+    }
+
+    /**
+     * The byte argument is unused; it only selects this package-visible constructor.
+     */
+    MessageReceiver(SendMsgActivity sendmsgactivity, byte marker)
+    {
+        this(sendmsgactivity);
+    }
+
+    public final void onReceive(Context context, Intent intent)
+    {
+        // An intent without extras throws here; a missing "data" key adds null to messages.
+        UserMessageQuery usermessagequery = (UserMessageQuery)intent.getExtras().getSerializable("data");
+        activity.messages.add(usermessagequery);
+        (new MessageListAdapter(activity.context, activity.messages)).notifyDataSetChanged();
+    }
+
+    final SendMsgActivity activity;
+}

@@ -1,0 +1,95 @@
+package com.evvalia.android.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.amap.api.search.core.AMapException;
+import com.amap.api.search.poisearch.PoiItem;
+import com.evvalia.android.R;
+import com.evvalia.android.ui.PoiResultDialog;
+
+import java.util.List;
+
+/**
+ * Handles POI search results: 2000 for the start result, 2001 for the end result, and 2004 for an
+ * error text in obj. Each case dismisses the progress dialog first.
+ */
+final class NavigationPoiHandler extends Handler
+{
+	final ActivityAmapNavigationInput activity;
+
+	NavigationPoiHandler(ActivityAmapNavigationInput paramActivityAmapNavigationInput)
+	{
+		this.activity = paramActivityAmapNavigationInput;
+	}
+
+	public final void handleMessage(Message paramMessage)
+	{
+		List<PoiItem> localList;
+		if (paramMessage.what == 2000)
+		{
+			this.activity.progressDialog.dismiss();
+			try
+			{
+
+				if (this.activity.startResult != null)
+				{
+					// Only page 1 is shown. A null result or an empty page falls through to the
+					// no-result toast.
+					localList = this.activity.startResult.getPage(1);
+					if ((localList != null) && (localList.size() > 0)) {
+						PoiResultDialog localPoiResultDialog2 = new PoiResultDialog(
+								this.activity, localList);
+						localPoiResultDialog2
+								.setTitle(this.activity
+										.getString(2131362182));
+						localPoiResultDialog2.show();
+						// Start picks go to MapPoiSelectListener, end picks to
+						// PoiItemSelectListener.
+						localPoiResultDialog2
+								.setOnPoiSelectListener(new MapPoiSelectListener(this));
+						return;
+					}
+				}
+				this.activity.showToastRes(R.string.msg_no_result);
+			}
+			catch (AMapException e)
+			{
+				// An AMapException from getPage is only logged, and no toast is shown.
+				e.printStackTrace();
+			}
+		}
+		else if (paramMessage.what == 2001)
+		{
+			this.activity.progressDialog.dismiss();
+			try
+			{
+				if (this.activity.endResult != null)
+				{
+					localList = this.activity.endResult.getPage(1);
+					if ((localList != null) && (localList.size() > 0)) {
+						PoiResultDialog localPoiResultDialog1 = new PoiResultDialog(
+								this.activity, localList);
+						localPoiResultDialog1
+								.setTitle(this.activity
+										.getString(2131362184));
+						localPoiResultDialog1.show();
+						localPoiResultDialog1.setOnPoiSelectListener(new PoiItemSelectListener(this));
+						return;
+					}
+				}
+				this.activity.showToastRes(R.string.msg_no_result);
+			}
+			catch (AMapException e1)
+			{
+				e1.printStackTrace();
+			}
+		}
+		else if (paramMessage.what == 2004)
+		{
+			this.activity.progressDialog.dismiss();
+			// obj must be a String here.
+			this.activity.showToast((String) paramMessage.obj);
+		}
+	}
+}

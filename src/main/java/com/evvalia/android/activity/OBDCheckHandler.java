@@ -1,0 +1,60 @@
+package com.evvalia.android.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.evvalia.android.adapter.ResponseListAdapter;
+
+final class OBDCheckHandler extends Handler {
+	final ActivityOBDCheck activity;
+
+	OBDCheckHandler(ActivityOBDCheck paramActivityOBDCheck) {
+		this.activity = paramActivityOBDCheck;
+	}
+
+	/**
+	 * what codes: 0 results loaded, 1 progress step (arg1 percent, obj label), 2 finished, 3 load
+	 * failed.
+	 */
+	public final void handleMessage(Message paramMessage) {
+		switch (paramMessage.what) {
+		case 0:
+			// This thread posts 1 for each response and then 2, so it starts only after results
+			// arrive.
+			new Thread(new OBDCheckProgressRunnable(this)).start();
+			if (this.activity.responses != null) {
+				this.activity.responseAdapter = new ResponseListAdapter(this.activity);
+				this.activity.responseAdapter.setItems(this.activity.responses);
+				this.activity.listView.setAdapter(this.activity.responseAdapter);
+			}
+			break;
+		case 1: {
+			int i = paramMessage.arg1;
+			Object obj = paramMessage.obj;
+			this.activity.progressBar.setProgress(i);
+			this.activity.progressText
+					.setText(new StringBuilder(String.valueOf(this.activity.getString(2131362187))).append(obj)
+							.toString());
+			break;
+		}
+		case 2:
+			try {
+				this.activity.loadingGif.stopAnimation();
+				// 8 is GONE and 0 is VISIBLE, so the loading animation gives way to the list.
+				this.activity.loadingGif.setVisibility(8);
+				this.activity.listView.setVisibility(0);
+				this.activity.progressBar.setProgress(100);
+				this.activity.progressText.setText(this.activity.getString(2131362185));
+			} catch (Exception localException) {
+			}
+			break;
+		case 3:
+			Toast.makeText(this.activity.context, 2131362186, 1).show();
+			break;
+		default:
+			break;
+		}
+		super.handleMessage(paramMessage);
+	}
+}

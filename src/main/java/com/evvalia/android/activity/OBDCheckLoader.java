@@ -1,0 +1,33 @@
+package com.evvalia.android.activity;
+
+import com.evvalia.android.config.GlobalConfig;
+import com.evvalia.android.entity.SHX913Response;
+import com.evvalia.android.net.client.ApiClient;
+
+import java.util.HashMap;
+
+final class OBDCheckLoader implements Runnable {
+	final ActivityOBDCheck activity;
+
+	OBDCheckLoader(ActivityOBDCheck paramActivityOBDCheck) {
+		this.activity = paramActivityOBDCheck;
+	}
+
+	/**
+	 * Message 0 means results are ready and 3 shows the failure toast. Without a device location
+	 * neither is sent.
+	 */
+	public final void run() {
+		if (GlobalConfig.deviceLocation != null) {
+			HashMap localHashMap = new HashMap();
+			localHashMap.clear();
+			localHashMap.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
+			this.activity.responses = ApiClient.queryListByParams("GetSHX913SHX913Resp", localHashMap, SHX913Response.class);
+			if (this.activity.responses != null) {
+				this.activity.handler.sendEmptyMessage(0);
+			} else {
+				this.activity.handler.sendEmptyMessage(3);
+			}
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package com.evvalia.android.activity;
+
+import android.os.Message;
+
+import com.evvalia.android.entity.SHX913Response;
+
+final class OBDCheckProgressRunnable implements Runnable {
+	final OBDCheckHandler handler;
+
+	OBDCheckProgressRunnable(OBDCheckHandler paramOBDCheckHandler) {
+		this.handler = paramOBDCheckHandler;
+	}
+
+	/**
+	 * Runs on a worker thread and touches no views; all updates go through the activity's handler.
+	 */
+	public final void run() {
+		try {
+			if (this.handler.activity.responses == null)
+				return;
+			int i = this.handler.activity.responses.size();
+			for (int j = 0; j < i; j++) {
+				SHX913Response localSHX913Response = (SHX913Response) this.handler.activity.responses.get(j);
+				OBDCheckHandler localOBDCheckHandler = this.handler;
+				localOBDCheckHandler.activity.index = (int) (localOBDCheckHandler.activity.index + (double) j / i * 100.0D);
+				Message localMessage = this.handler.activity.handler.obtainMessage();
+				localMessage.what = 1;
+				localMessage.arg1 = this.handler.activity.index;
+				localMessage.obj = (localSHX913Response.getName() + "," + localSHX913Response.getName() + "为:"
+						+ localSHX913Response.getValue() + localSHX913Response.getDanwei());
+				this.handler.activity.handler.sendMessage(localMessage);
+				try {
+					// The 200 ms pause paces the steps so each label can be read, about 0.2 s per
+					// response.
+					Thread.sleep(200L);
+				} catch (InterruptedException localInterruptedException) {
+					localInterruptedException.printStackTrace();
+				}
+			}
+			// Reached only when every item was posted; any exception ends the run without sending
+			// message 2.
+			this.handler.activity.handler.sendEmptyMessage(2);
+			return;
+		} catch (Exception localException) {
+		}
+	}
+}

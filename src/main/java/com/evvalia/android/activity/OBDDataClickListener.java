@@ -1,0 +1,31 @@
+package com.evvalia.android.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+final class OBDDataClickListener implements View.OnClickListener {
+	final ActivityOBDData activity;
+
+	OBDDataClickListener(ActivityOBDData paramActivityOBDData) {
+		this.activity = paramActivityOBDData;
+	}
+
+	public final void onClick(View paramView) {
+		// One button opens the check screen and the other opens SHX913SHX913ODBActivity, both with
+		// the animated start. Other ids do nothing.
+		switch (paramView.getId()) {
+		case 2131492933: {
+			Intent localIntent1 = new Intent(this.activity.context, ActivityOBDCheck.class);
+			this.activity.startActivityWithAnim(localIntent1);
+			break;
+		}
+		case 2131492934: {
+			Intent localIntent2 = new Intent(this.activity.context, SHX913SHX913ODBActivity.class);
+			this.activity.startActivityWithAnim(localIntent2);
+			break;
+		}
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.evvalia.android.activity;
+
+import android.content.DialogInterface;
+
+final class OBDMilDialogClickListener implements DialogInterface.OnClickListener {
+	final ActivityOBDMilList activity;
+	private final int viewId;
+
+	OBDMilDialogClickListener(ActivityOBDMilList paramActivityOBDMilList, int paramInt) {
+		this.activity = paramActivityOBDMilList;
+		this.viewId = paramInt;
+	}
+
+	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		if (this.viewId == 2131492939)
+			this.activity.firstTimeText.setText(this.activity.timePicker.getSelectedTime());
+		// Acts as an if: returns unless the dialog was opened for the second time field, which
+		// then gets the picked time.
+		while (this.viewId != 2131492941)
+			return;
+		this.activity.secondTimeText.setText(this.activity.timePicker.getSelectedTime());
+	}
+}

@@ -1,0 +1,17 @@
+package com.evvalia.android.activity;
+
+import android.content.DialogInterface;
+
+final class OBDMilDialogDismissListener implements DialogInterface.OnClickListener {
+	final ActivityOBDMilList activity;
+
+	OBDMilDialogDismissListener(ActivityOBDMilList paramActivityOBDMilList) {
+		this.activity = paramActivityOBDMilList;
+	}
+
+	/**
+	 * Does nothing, so both time fields keep their current text.
+	 */
+	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	}
+}

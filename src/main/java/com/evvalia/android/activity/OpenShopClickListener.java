@@ -1,0 +1,25 @@
+package com.evvalia.android.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the shop page in WebViewActivity. The page address is passed under the "URL" extra.
+ */
+final class OpenShopClickListener
+  implements View.OnClickListener
+{
+  final ContractActitity activity;
+  
+  OpenShopClickListener(ContractActitity paramContractActitity)
+  {
+    this.activity = paramContractActitity;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    Intent localIntent = new Intent(this.activity.getApplicationContext(), WebViewActivity.class);
+    localIntent.putExtra("URL", "http://exampleco-shop.example/shop/view_shop.htm?user_number_id=USER_ID&ali_trackid=TRACK_ID");
+    this.activity.startActivityWithAnim(localIntent);
+  }
+}

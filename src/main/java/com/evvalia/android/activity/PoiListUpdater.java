@@ -1,0 +1,20 @@
+package com.evvalia.android.activity;
+
+import java.util.List;
+
+final class PoiListUpdater implements Runnable
+{
+	final PoiPageRunnable task;
+	private final List poiItems;
+
+	PoiListUpdater(PoiPageRunnable task, List poiItems)
+	{
+		this.task = task;
+		this.poiItems = poiItems;
+	}
+
+	public final void run()
+	{
+		GaodeMapLocationActivity.showPoiItems(this.task.task.activity, this.poiItems);
+	}
+}

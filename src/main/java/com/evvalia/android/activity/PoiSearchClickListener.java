@@ -1,0 +1,40 @@
+package com.evvalia.android.activity;
+
+import android.view.View;
+
+import com.evvalia.android.R;
+
+/**
+ * The start and end time views open their date pickers. Any other view submits, but only while the
+ * popup is showing.
+ */
+final class PoiSearchClickListener implements View.OnClickListener
+{
+	final CopyOfgaodeMapActivity1 activity;
+
+	PoiSearchClickListener(CopyOfgaodeMapActivity1 paramCopyOfgaodeMapActivity1)
+	{
+		this.activity = paramCopyOfgaodeMapActivity1;
+	}
+
+	public final void onClick(View paramView)
+	{
+		if (paramView.getId() == R.id.products_start_time)
+			this.activity.startDatePicker.show();
+		else if (paramView.getId() == R.id.products_end_time)
+			this.activity.endDatePicker.show();
+		else if ((this.activity.popupWindow != null)
+				&& (this.activity.popupWindow.isShowing()))
+		{
+			// Both field values are saved on the activity before the popup closes, then passed in
+			// this order to submitRequest.
+			this.activity.localTime = this.activity.localTimeView.getText()
+					.toString();
+			this.activity.gpsTime = this.activity.gpsTimeView.getText().toString();
+
+			this.activity.popupWindow.dismiss();
+			this.activity.submitRequest(this.activity.localTime,
+					this.activity.gpsTime);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.evvalia.android.activity;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import com.evvalia.android.config.GlobalConfig;
+
+final class PushEnableListener implements DialogInterface.OnClickListener
+{
+	final MainActivity activity;
+
+	PushEnableListener(MainActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		SharedPreferences preferences = this.activity.getSharedPreferences("push_msg", 0);
+		SharedPreferences.Editor editor = preferences.edit();
+		editor.putBoolean("push", true);
+		editor.commit();
+		GlobalConfig.stopPopMessageService(this.activity);
+		this.activity.finish();
+	}
+}

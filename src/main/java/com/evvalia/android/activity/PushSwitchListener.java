@@ -1,0 +1,37 @@
+package com.evvalia.android.activity;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import com.evvalia.android.config.GlobalConfig;
+
+final class PushSwitchListener
+    implements android.widget.CompoundButton.OnCheckedChangeListener
+{
+
+    PushSwitchListener(SettingActivity settingactivity)
+    {
+        activity = settingactivity;
+    }
+
+    /**
+     * The switch state is committed to "push_msg" before the service is started or stopped.
+     */
+    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    {
+        SharedPreferences.Editor editor = activity.getSharedPreferences("push_msg", 0).edit();
+        editor.putBoolean("push", flag);
+        editor.commit();
+        // The serviceRunning check keeps a repeated toggle from starting or stopping the service
+        // twice.
+        if(flag)
+        {
+            if(!GlobalConfig.serviceRunning)
+                GlobalConfig.startPopMessageService(activity);
+        } else
+        if(GlobalConfig.serviceRunning)
+            GlobalConfig.stopPopMessageService(activity);
+    }
+
+    final SettingActivity activity;
+}

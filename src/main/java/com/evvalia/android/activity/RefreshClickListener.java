@@ -1,0 +1,22 @@
+package com.evvalia.android.activity;
+
+import android.view.View;
+
+/**
+ * The refresh button only stops the realtime timer.
+ */
+final class RefreshClickListener
+  implements View.OnClickListener
+{
+  final CopyOfgaodeMapActivity activity;
+  
+  RefreshClickListener(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  {
+    this.activity = paramCopyOfgaodeMapActivity;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    this.activity.stopRealtimeTimer();
+  }
+}

@@ -1,0 +1,39 @@
+package com.evvalia.android.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.evvalia.android.config.GlobalConfig;
+import com.evvalia.android.net.api.ApiClient;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class RequestLocationTask extends AsyncTask
+{
+    RequestLocationTask(SHX606DevicveDetailMenuActivity shx606devicvedetailmenuactivity)
+    {
+        activity = shx606devicvedetailmenuactivity;
+    }
+
+    /**
+     * Runs off the UI thread and requests one single location report for the device in
+     * GlobalConfig.deviceLocation.
+     */
+    protected final Object doInBackground(Object aobj[])
+    {
+        Map map = new HashMap();
+        map.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
+        return ApiClient.invoke("SHX007RequestOneSingleLocationReport", map);
+    }
+
+    /**
+     * Shows the same toast whatever the server returned.
+     */
+    protected final void onPostExecute(Object obj)
+    {
+        Toast.makeText(activity.getApplicationContext(), 2131362049, 1).show();
+    }
+
+    final SHX606DevicveDetailMenuActivity activity;
+}

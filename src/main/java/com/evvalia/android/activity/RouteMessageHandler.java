@@ -1,0 +1,57 @@
+package com.evvalia.android.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.amap.api.search.route.Route;
+import com.evvalia.android.R;
+import com.evvalia.android.ui.RouteOverlay2;
+import com.evvalia.android.ui.ToastUtil;
+
+/**
+ * Handles route search results. For what 2002 it draws the first route, for 2004 it shows the
+ * failure toast, and it ignores other codes.
+ */
+final class RouteMessageHandler extends Handler
+{
+	final CopyOfgaodeMapActivity activity;
+
+	RouteMessageHandler(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+	{
+		this.activity = paramCopyOfgaodeMapActivity;
+	}
+
+	public final void handleMessage(Message paramMessage)
+	{
+		if (paramMessage.what == 2002)
+		{
+				if ((this.activity.routes != null) && (this.activity.routes.size() > 0))
+				{
+					// Only the first route is drawn; any further routes stay unused.
+					this.activity.route = ((Route)this.activity.routes.get(0));
+
+					if (this.activity.route != null)
+					{
+						this.activity.locationCache = new RouteOverlay2(this.activity,
+								this.activity.map, this.activity.route);
+						this.activity.locationCache.removeFromMap();
+						this.activity.locationCache.addToMap();
+						// The container is shown and the two buttons restyled only when a route
+						// was drawn.
+						this.activity.mapContainer.setVisibility(View.VISIBLE);
+						this.activity.zoomInButton
+								.setBackgroundResource(R.drawable.title_btn_drawable);
+						this.activity.zoomOutButton
+								.setBackgroundResource(R.drawable.title_btn_shape);
+					}
+				}
+				return;
+
+		}
+		if (paramMessage.what == 2004)
+		{
+			ToastUtil.show(this.activity.getApplicationContext(),this.activity.getString(R.string.route_calc_failed));
+		}
+	}
+}

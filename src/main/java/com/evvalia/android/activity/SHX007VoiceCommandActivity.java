@@ -1,0 +1,27 @@
+package com.evvalia.android.activity;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.evvalia.andriod.common.ActivityCollector;
+
+/**
+ * Screen for entering a voice command. The listener receives the activity itself.
+ */
+public class SHX007VoiceCommandActivity extends BaseActivity {
+
+	Button submitButton;
+	EditText commandInput;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2130903092);
+		// The input is bound before the listener is created and attached.
+		commandInput = (EditText) this.findViewById(2131493101);
+		submitButton = (Button) this.findViewById(2131493102);
+		submitButton.setOnClickListener(new VoiceCommandClickListener(this));
+		ActivityCollector.getInstance().addActivity(this);
+	}
+}

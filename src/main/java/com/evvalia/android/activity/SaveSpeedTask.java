@@ -1,0 +1,38 @@
+package com.evvalia.android.activity;
+
+import com.evvalia.android.net.api.ApiClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class SaveSpeedTask implements Runnable 
+{
+	final DRS_SelectSpeedActivity1 activity;
+	
+	SaveSpeedTask(final DRS_SelectSpeedActivity1 activity)
+	{
+		this.activity = activity;
+	}
+	
+	/**
+	 * Sends speedData. Any exception posts 1 to uploadHandler, and a completed send posts 0.
+	 */
+	@Override
+	public final void run()
+	{
+		final List<Object> speeds = new ArrayList<Object>();
+		speeds.add(this.activity.speedData);
+		try 
+		{
+			ApiClient.send("SaveEDOGData1",
+					   "Data",
+					   this.activity.speedData,
+					   String.class);
+			this.activity.uploadHandler.sendEmptyMessage(0);
+	    } 
+		catch (Exception e) 
+		{
+			this.activity.uploadHandler.sendEmptyMessage(1);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.evvalia.android.activity;
+
+import android.view.View;
+
+/**
+ * Every view using this listener stops the refresh; the view id is ignored.
+ */
+final class SecondMapControlClickListener implements View.OnClickListener
+{
+	final CopyOfgaodeMapActivity1 activity;
+
+	SecondMapControlClickListener(CopyOfgaodeMapActivity1 paramCopyOfgaodeMapActivity1)
+	{
+		this.activity = paramCopyOfgaodeMapActivity1;
+	}
+
+	public final void onClick(View paramView)
+	{
+		this.activity.stopRefresh();
+	}
+}

@@ -1,0 +1,41 @@
+package com.evvalia.android.activity;
+
+import android.content.DialogInterface;
+
+import com.evvalia.android.config.GlobalConfig;
+import com.evvalia.android.net.api.ApiClient;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends one of two SHX606 commands for the device in GlobalConfig.deviceLocation, chosen by the
+ * type given at construction.
+ */
+final class SendCommandClickListener implements android.content.DialogInterface.OnClickListener
+{
+    SendCommandClickListener(SHX606DevicveDetailMenuActivity shx606devicvedetailmenuactivity, int i)
+    {
+        activity = shx606devicvedetailmenuactivity;
+        type = i;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        String s;
+        Map map;
+        // Any type other than 2131493135 sends SHX606SendLuKuang.
+        if(type == 2131493135)
+            s = "SHX606SendBalance";
+        else
+            s = "SHX606SendLuKuang";
+        map = new HashMap();
+        map.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
+        String s1 = ApiClient.invoke(s, map);
+        activity.showToast(s1);
+        dialoginterface.dismiss();
+    }
+
+    final SHX606DevicveDetailMenuActivity activity;
+    private final int type;
+}

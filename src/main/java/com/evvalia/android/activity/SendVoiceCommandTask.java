@@ -1,0 +1,49 @@
+package com.evvalia.android.activity;
+
+import android.os.AsyncTask;
+import android.text.TextUtils;
+
+import com.evvalia.android.config.GlobalConfig;
+import com.evvalia.android.net.api.ApiClient;
+
+/*
+ * 发送语音控制指令异步任务
+ */
+final class SendVoiceCommandTask extends AsyncTask
+{
+	final DeviceDetailSendVoiceCommandActivity owner;
+	
+	SendVoiceCommandTask(DeviceDetailSendVoiceCommandActivity	devicedetailsendvoicecommandactivity)
+	{
+		super();
+		owner=devicedetailsendvoicecommandactivity;
+	}
+	
+	/**
+	 * The activity's shared params map is cleared first so keys from an earlier call are not sent.
+	 */
+	protected final Object doInBackground(Object paramObject[])
+	{
+		owner.params.clear();
+		// GlobalConfig.deviceLocation must be set, or this throws a NullPointerException.
+		owner.params.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
+		owner.params.put("CommandText", owner.commandEdit.getText().toString());
+		return (String) ApiClient.call("SHX007SendSoundCommand", owner.params, String.class);
+	}
+	
+	/**
+	 * TextUtils.isEmpty treats a null reply the same as an empty one.
+	 */
+	protected final void onPostExecute(Object paramObject)
+	{
+		//判断命令发送结果
+		if(TextUtils.isEmpty((String)paramObject))
+		{
+			owner.showMessage(owner.getResString(2131362046));
+		}
+		else
+		{
+			owner.showMessage(owner.getResString(2131362046));
+		}
+	}
+}

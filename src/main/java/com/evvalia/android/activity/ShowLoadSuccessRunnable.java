@@ -1,0 +1,23 @@
+package com.evvalia.android.activity;
+
+import com.evvalia.android.R;
+
+/**
+ * Shows the request_data_empty toast; it is posted when the track response is null or empty.
+ */
+final class ShowLoadSuccessRunnable implements Runnable
+{
+	final DeviceTrackLoader loader;
+
+	ShowLoadSuccessRunnable(DeviceTrackLoader paramDeviceTrackLoader)
+	{
+		this.loader = paramDeviceTrackLoader;
+	}
+
+	public final void run()
+	{
+		String str = this.loader.activity.getResources().getString(
+				R.string.request_data_empty);
+		this.loader.activity.showToast(str);
+	}
+}

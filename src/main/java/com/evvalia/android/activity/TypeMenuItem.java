@@ -1,0 +1,33 @@
+package com.evvalia.android.activity;
+
+/**
+ * Holds one menu label, and every item gets the same fixed icon resource.
+ */
+public final class TypeMenuItem
+{
+	private int iconResId;
+	
+	private String label;
+	
+	final DRS_SelectTypeActivity activity;
+	
+	public TypeMenuItem(
+			DRS_SelectTypeActivity drs_selecttypeactivity, String label)
+	{
+		super();
+		activity=drs_selecttypeactivity;
+		iconResId=2130838040;
+		this.label=label;
+	}
+
+	public int getIconResId()
+	{
+		return iconResId;
+	}
+
+	public String getLabel()
+	{
+		return label;
+	}
+	
+}

@@ -1,0 +1,20 @@
+package com.evvalia.android.activity;
+
+import android.view.View;
+
+import com.evvalia.android.dialog.TextInputDialog;
+
+final class UserListDialogClickListener implements View.OnClickListener {
+    final userlistActivity activity;
+
+    UserListDialogClickListener(userlistActivity userlistactivity) {
+        this.activity = userlistactivity;
+    }
+
+    /**
+     * Text entered in the dialog goes to the activity's dataCallback.
+     */
+    public final void onClick(View view) {
+        new TextInputDialog(this.activity, this.activity.dataCallback).show();
+    }
+}

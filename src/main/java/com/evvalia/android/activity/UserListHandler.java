@@ -1,0 +1,41 @@
+package com.evvalia.android.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.evvalia.android.R;
+import com.evvalia.android.adapter.UserListAdapter;
+import com.evvalia.android.view.XListView;
+
+final class UserListHandler extends Handler {
+    final userlistActivity activity;
+
+    UserListHandler(userlistActivity userlistactivity) {
+        this.activity = userlistactivity;
+    }
+
+    /**
+     * Builds the user list from userSet, replacing any previous adapter.
+     */
+    public final void handleMessage(Message message) {
+        // Dismisses only a dialog that is still showing.
+        if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
+        }
+        if (this.activity.userSet != null) {
+            this.activity.listView = (XListView) this.activity.findViewById(R.id.fv_user_list);
+            View findViewById = this.activity.findViewById(R.id.empty_userlist);
+            // Shown in place of the list when the rows are empty.
+            this.activity.listView.setEmptyView(findViewById);
+            this.activity.listView.setXListViewListener(this.activity.listViewListener);
+            this.activity.listView.setup();
+            this.activity.adapter = new UserListAdapter(this.activity);
+            this.activity.adapter.setUsers(this.activity.userSet.getRows());
+            this.activity.listView.setAdapter(this.activity.adapter);
+            // Clicks read the activity's userSet at click time, not the rows bound here.
+            this.activity.listView.setOnItemClickListener(new UserItemClickListener(this));
+        }
+        super.handleMessage(message);
+    }
+}

@@ -1,0 +1,38 @@
+package com.evvalia.android.activity;
+
+import com.evvalia.android.config.GlobalConfig;
+import com.evvalia.android.entity.UserSearchOpt;
+import com.evvalia.android.service.api.ApiService;
+
+final class UserListLoadMoreTask implements Runnable {
+    final UserListRefreshListener owner;
+
+    UserListLoadMoreTask(UserListRefreshListener userListRefreshListener) {
+        this.owner = userListRefreshListener;
+    }
+
+    /**
+     * Grows the request by one page and reloads every row from the start.
+     */
+    public final void run() {
+        // Incremented before searching, e.g. pageSize 10 with sortMode 2 → 3 requests 30 rows. The
+        // increment stays even if the search returns null.
+        this.owner.activity.sortMode = this.owner.activity.sortMode + 1;
+        ApiService.getInstance();
+        this.owner.activity.searchOpt = new UserSearchOpt();
+        this.owner.activity.searchOpt.setParLoginName(GlobalConfig.getAccount());
+        this.owner.activity.searchOpt.setIncludLow(true);
+        this.owner.activity.searchOpt.setPageIndex(this.owner.activity.pageIndex);
+        if (this.owner.activity.filterType != 1) {
+            this.owner.activity.searchOpt.setUserType(this.owner.activity.filterType);
+        }
+        this.owner.activity.searchOpt.setPageSize(this.owner.activity.pageSize * this.owner.activity.sortMode);
+        this.owner.activity.userSet = ApiService.searchUsers(this.owner.activity.searchOpt);
+        if (this.owner.activity.userSet != null) {
+            this.owner.activity.adapter.setUsers(this.owner.activity.userSet.getRows());
+            this.owner.activity.adapter.notifyDataSetChanged();
+            this.owner.activity.listView.setAdapter(this.owner.activity.adapter);
+        }
+        userlistActivity.access$1500(this.owner.activity);
+    }
+}

@@ -1,0 +1,36 @@
+package com.evvalia.android.activity;
+
+import com.evvalia.android.config.GlobalConfig;
+import com.evvalia.android.entity.UserSearchOpt;
+import com.evvalia.android.service.api.ApiService;
+
+final class UserListReloadTask implements Runnable {
+    final UserListRefreshListener owner;
+
+    UserListReloadTask(UserListRefreshListener userListRefreshListener) {
+        this.owner = userListRefreshListener;
+    }
+
+    /**
+     * Reloads all rows loaded so far. Page size is pageSize × sortMode, e.g. 10 × 3 = 30 rows.
+     */
+    public final void run() {
+        ApiService.getInstance();
+        this.owner.activity.searchOpt = new UserSearchOpt();
+        this.owner.activity.searchOpt.setParLoginName(GlobalConfig.getAccount());
+        this.owner.activity.searchOpt.setIncludLow(true);
+        this.owner.activity.searchOpt.setPageIndex(this.owner.activity.pageIndex);
+        if (this.owner.activity.filterType != 1) {
+            this.owner.activity.searchOpt.setUserType(this.owner.activity.filterType);
+        }
+        this.owner.activity.searchOpt.setPageSize(this.owner.activity.pageSize * this.owner.activity.sortMode);
+        this.owner.activity.userSet = ApiService.searchUsers(this.owner.activity.searchOpt);
+        if (this.owner.activity.userSet != null) {
+            this.owner.activity.adapter.setUsers(this.owner.activity.userSet.getRows());
+            // Reassigning the adapter redraws the list with the new rows.
+            this.owner.activity.listView.setAdapter(this.owner.activity.adapter);
+        }
+        // Called whether or not the search returned a result.
+        userlistActivity.access$1500(this.owner.activity);
+    }
+}

@@ -1,0 +1,32 @@
+package com.evvalia.android.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class VoiceCommandHandler extends Handler
+{
+	final DeviceDetailSendVoiceCommandActivity activity;
+	
+	VoiceCommandHandler(DeviceDetailSendVoiceCommandActivity devicedetailsendvoicecommandactivity)
+	{
+		super();
+		activity=devicedetailsendvoicecommandactivity;
+	}
+	
+	/**
+	 * Values 0 and 1 of message.what show two different resource strings. Any other value is
+	 * ignored without a message.
+	 */
+	public final void handleMessage(Message message)
+	{
+		switch(message.what)
+		{
+		case 0:
+			activity.showMessage(activity.getResString(2131362045));
+			break;
+		case 1:
+			activity.showMessage(activity.getResString(2131362046));
+			break;
+		}
+	}
+}

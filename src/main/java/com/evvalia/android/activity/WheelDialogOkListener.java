@@ -1,0 +1,31 @@
+package com.evvalia.android.activity;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+final class WheelDialogOkListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    WheelDialogOkListener(WebMapClickListener webmapclicklistener, View view)
+    {
+        listener = webmapclicklistener;
+        this.view = view;
+    }
+
+    /**
+     * The id of the view that opened the dialog decides which field receives the picked time;
+     * other ids change nothing.
+     */
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        if(view.getId() == 2131492939)
+            listener.activity.localTimeView.setText(listener.activity.wheelMain.getTime());
+        else
+        if(view.getId() == 2131492941)
+            listener.activity.gpsTimeView.setText(listener.activity.wheelMain.getTime());
+    }
+
+    final WebMapClickListener listener;
+    private final View view;
+}

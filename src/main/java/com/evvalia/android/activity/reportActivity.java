@@ -1,0 +1,48 @@
+package com.evvalia.android.activity;
+
+import android.os.Bundle;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+
+import com.evvalia.android.net.client.ApiClient;
+import com.evvalia.andriod.common.ActivityCollector;
+
+import org.apache.http.cookie.Cookie;
+
+public class reportActivity extends BaseActivity {
+		
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		// 把 HTTP 客户端的 cookie 同步给 WebView
+		CookieSyncManager.createInstance(this);
+		// CookieSyncManager.getInstance() here and in onResume depends on the createInstance call
+		// above.
+		CookieManager cookieManager = CookieManager.getInstance();
+	    if(ApiClient.httpClient != null)
+	    {
+	    	cookieManager.removeSessionCookie();// 移除旧的会话 cookie
+			String cookieValue="";
+			for(int i=0; i<ApiClient.httpClient.getCookies().size(); i++) {	
+				Cookie c = (Cookie) ApiClient.httpClient.getCookies().get(i);
+				// Builds name=value pairs, e.g. two cookies give "a=1;b=2;", and the domain
+				// attribute is appended last.
+				cookieValue+=c.getName()+"="+c.getValue()+";";
+			}
+			cookieManager.setCookie("192.168.1.112",new StringBuilder(cookieValue).append("domain=192.168.1.112").toString());
+			CookieSyncManager.getInstance().sync();
+	    }
+	    
+		ActivityCollector.getInstance().addActivity(this);
+	}
+	
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// 停止 cookie 同步
+		CookieSyncManager.getInstance().stopSync();
+	}
+   
+}

@@ -1,0 +1,17 @@
+package com.evvalia.android.dialog;
+
+import android.view.View;
+
+final class IntervalSubmitListener implements View.OnClickListener {
+	final IntervalSettingDialog dialog;
+
+	IntervalSubmitListener(final IntervalSettingDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		SubmitIntervalTask task = new SubmitIntervalTask(this.dialog);
+		task.execute();
+	}
+}

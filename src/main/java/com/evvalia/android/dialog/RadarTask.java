@@ -1,0 +1,35 @@
+package com.evvalia.android.dialog;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.evvalia.android.R;
+import com.evvalia.android.net.api.ApiClient;
+import com.evvalia.android.config.GlobalConfig;
+
+final class RadarTask extends AsyncTask<Object, Integer, Object> {
+	final RadarDialog dialog;
+	RadarTask(RadarDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	protected Object doInBackground(Object... arg0) {
+		dialog.params.clear();
+		dialog.params.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
+		Boolean b = false ;
+		if(R.id.radar_on == dialog.selectedButtonId) {
+			b = true;
+		}
+		dialog.params.put("Isopen", b);
+		 return ApiClient.request("SHX606Rada", dialog.params);
+	}
+	
+	@Override
+	protected void onPostExecute(Object result) {
+		String res = (String)result;
+		Toast.makeText(dialog.context, res, Toast.LENGTH_LONG).show();
+		dialog.dismiss();
+		super.onPostExecute(res);
+	}
+}
