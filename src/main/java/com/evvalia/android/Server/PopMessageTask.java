@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.evvalia.android.R;
 import com.evvalia.android.activity.AlarmlistActivity;
 import com.evvalia.android.data.local.MessageDatabase;
-import com.evvalia.android.data.remote.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 import com.evvalia.android.entity.UserMessageQuery;
 
 import java.util.TimerTask;

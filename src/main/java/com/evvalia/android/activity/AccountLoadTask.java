@@ -1,7 +1,7 @@
 package com.evvalia.android.activity;
 
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.service.api.ApiService;
+import com.evvalia.android.net.api.ApiClient;
 
 final class AccountLoadTask implements Runnable {
     final account activity;
@@ -11,8 +11,8 @@ final class AccountLoadTask implements Runnable {
     }
 
     public final void run() {
-        ApiService.getInstance();
-        this.activity.accountInfo = ApiService.getAccountInfo(GlobalConfig.getSessionKey());
+        ApiClient.getInstance();
+        this.activity.accountInfo = ApiClient.getAccountInfo(GlobalConfig.getSessionKey());
         // The handler is signalled only for a non-null result. Otherwise nothing dismisses the
         // progress dialog here.
         if (this.activity.accountInfo != null) {

@@ -18,7 +18,7 @@ import com.amap.api.search.poisearch.PoiPagedResult;
 import com.amap.api.search.poisearch.PoiSearch;
 import com.evvalia.andriod.common.ActivityCollector;
 import com.evvalia.android.R;
-import com.evvalia.android.config.SearchConfig;
+import com.evvalia.android.maputil.SearchConfig;
 
 /**
  * Amap导航路径规划界面，提供获取出发地和终点的关键字搜索<br>
@@ -128,7 +128,7 @@ public class ActivityAmapNavigationInput extends BaseActivity implements AMapLoc
 			progressDialog = ProgressDialog.show(ActivityAmapNavigationInput.this, null, this.getString(R.string.searching),
 			  true, false);
 			// The blocking POI search runs on a new thread to keep it off the UI thread.
-			new Thread(new EndPoiSearchTask(this, query)).start();
+			new Thread(new PoiSearchAltTask(this, query)).start();
 		}else{
 			openRoute(this.startLatLon, this.endLatLon);
 		}	           
@@ -163,7 +163,7 @@ public class ActivityAmapNavigationInput extends BaseActivity implements AMapLoc
 			PoiSearch.Query query = new PoiSearch.Query(startText, "", SearchConfig.cityCode);
 			progressDialog = ProgressDialog.show(ActivityAmapNavigationInput.this, null, this.getString(R.string.searching),
 			  true, true);
-			new Thread(new StartPoiSearchTask(this, query)).start();
+			new Thread(new PoiSearchTask2(this, query)).start();
 		}		
 	
      }
@@ -263,8 +263,8 @@ public class ActivityAmapNavigationInput extends BaseActivity implements AMapLoc
 				// queries use; it becomes null if the extras lack "citycode".
 				SearchConfig.cityCode = bundle.getString("citycode");				
 			}	
-			// The latest fix is stored in SearchConfig.latLng.
-			SearchConfig.latLng = new LatLng(geoLat, geoLng);		
+			// The latest fix is stored in SearchConfig.currentLocation.
+			SearchConfig.currentLocation = new LatLng(geoLat, geoLng);		
 		} catch (Exception e) {
 		}
 		

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.amap.api.search.core.AMapException;
 import com.amap.api.search.core.Inputtips;
-import com.evvalia.android.search.SearchConfig;
+import com.evvalia.android.maputil.SearchConfig;
 
 final class AddressTextWatcher
     implements TextWatcher
@@ -34,7 +34,7 @@ final class AddressTextWatcher
         Inputtips inputtips = new Inputtips(input, new TipsListenerAdapter(this));
         try
         {
-            inputtips.requestInputtips(s, SearchConfig.config);
+            inputtips.requestInputtips(s, SearchConfig.cityCode);
             return;
         }
         catch(AMapException amapexception)

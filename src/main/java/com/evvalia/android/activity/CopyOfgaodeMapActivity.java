@@ -85,7 +85,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends FragmentActivity 
 	int retryCount = 0;
 
 	private GeocodeSearch geocodeSearch;
-	private GeocodeSearch.OnGeocodeSearchListener geocodeListener = new AddressGeocodeListener(this);
+	private GeocodeSearch.OnGeocodeSearchListener geocodeListener = new ReverseGeocodeListener(this);
 	Marker playbackMarker;
 	EditText startTimeInput, endTimeInput;
 	protected String startTime;
@@ -161,7 +161,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends FragmentActivity 
 		return mPopWindow;
 	}
 
-	private View.OnClickListener popupClickListener = new PlaybackPopupClickListener(this);
+	private View.OnClickListener popupClickListener = new DateRangeClickListener(this);
 
 	// 在轨迹点上添加标记
 	Marker addTrackMarker(LatLng position) {
@@ -312,10 +312,10 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends FragmentActivity 
 					.findFragmentById(R.id.map)).getMap();
 			mapContainer = (LinearLayout) findViewById(R.id.MapContainer);
 			zoomInButton = (ImageButton) findViewById(R.id.zoomIn);
-			zoomInButton.setOnClickListener(new ZoomInClickListener(this));
+			zoomInButton.setOnClickListener(new MapLayerOneToggleListener(this));
 
 			zoomOutButton = (ImageButton) findViewById(R.id.zoomOut);
-			zoomOutButton.setOnClickListener(new ZoomOutClickListener(this));
+			zoomOutButton.setOnClickListener(new MapLayerTwoToggleListener(this));
 
 			map.setOnMarkerClickListener(this);
 			map.setInfoWindowAdapter(this);
@@ -342,7 +342,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends FragmentActivity 
 			// Device details are fetched only when a device is selected. Otherwise the user is
 			// reminded to pick one.
 			if ((GlobalConfig.deviceLocation != null)) {
-				new getDeviceDetailTask(this).execute();
+				new DeviceDetailTask(this).execute();
 
 			} else {
 				Toast.makeText(getApplicationContext(),
@@ -767,7 +767,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends FragmentActivity 
 		// The address width is fixed at 200 px so long addresses wrap inside the window.
 		addressView.setWidth(200);
 
-		iv_action.setOnClickListener(new ActionImageClickListener(this));
+		iv_action.setOnClickListener(new ShowActionDialogClickListener(this));
 
 		return view;
 	}
@@ -775,7 +775,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends FragmentActivity 
 	RouteOverlay2 locationCache;
 
 	private RouteSearch routeSearch;
-	private View.OnClickListener layerListener = new MapLayerClickListener(this);
+	private View.OnClickListener layerListener = new MapControlClickListener(this);
 
 	protected List<LatLng> trail = new ArrayList<LatLng>();
 

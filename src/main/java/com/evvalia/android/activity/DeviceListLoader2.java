@@ -5,7 +5,7 @@ import com.evvalia.android.entity.DeviceSearchOpt;
 import com.evvalia.android.entity.EDOGDDataSet;
 import com.evvalia.android.entity.EDOGDataSearchOpt;
 import com.evvalia.android.entity.MobileDevicAndLocationSet;
-import com.evvalia.android.remote.api.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 
 /**
  * Runnable that fetches the account's device list, then the latest data rows, and signals the

@@ -3,7 +3,7 @@ package com.evvalia.android.activity;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.DeviceSearchOpt;
 import com.evvalia.android.entity.MobileDevicAndLocation;
-import com.evvalia.android.service.api.ApiService;
+import com.evvalia.android.net.api.ApiClient;
 
 import java.util.TimerTask;
 
@@ -18,7 +18,7 @@ final class DevicePollTask2 extends TimerTask {
      * Asks for one row (page 1, size 1) for the current serial and account.
      */
     public final void run() {
-        ApiService.getInstance();
+        ApiClient.getInstance();
         DeviceSearchOpt deviceSearchOpt = new DeviceSearchOpt();
         if (GlobalConfig.deviceLocation != null) {
             deviceSearchOpt.setSerialnumber(GlobalConfig.deviceLocation.getSerialnumber());
@@ -26,7 +26,7 @@ final class DevicePollTask2 extends TimerTask {
         deviceSearchOpt.setLoginName(GlobalConfig.getAccount());
         deviceSearchOpt.setPageIndex(1);
         deviceSearchOpt.setPageSize(1);
-        MobileDevicAndLocation mobileDevicAndLocation = (MobileDevicAndLocation) ApiService.searchDevices(deviceSearchOpt).getRows().get(0);
+        MobileDevicAndLocation mobileDevicAndLocation = (MobileDevicAndLocation) ApiClient.searchDevices(deviceSearchOpt).getRows().get(0);
         // Only a returned row replaces the global location; the UI update is then sent through the
         // handler as message 0.
         if (mobileDevicAndLocation != null) {

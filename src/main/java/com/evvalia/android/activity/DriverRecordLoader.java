@@ -3,7 +3,7 @@ package com.evvalia.android.activity;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.DriverRecordSearchOpt;
 import com.evvalia.android.entity.DriverRecordSet;
-import com.evvalia.android.net.client.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 
 final class DriverRecordLoader implements Runnable {
 	final ActivityDriverRecord activity;

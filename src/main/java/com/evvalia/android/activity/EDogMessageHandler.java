@@ -3,7 +3,7 @@ package com.evvalia.android.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.evvalia.android.adapter.EDogListAdapter;
+import com.evvalia.android.adapter.EdogListAdapter;
 import com.evvalia.android.adapter.EdogInfoAdapter;
 
 final class EDogMessageHandler extends Handler
@@ -27,7 +27,7 @@ final class EDogMessageHandler extends Handler
     case 0:
       if (activity.edogDataSet != null)
       {
-        activity.listAdapter = new EDogListAdapter(activity);
+        activity.listAdapter = new EdogListAdapter(activity);
         activity.listAdapter.setItems(activity.edogDataSet.getRows());
         activity.listView.setAdapter(activity.listAdapter);
         activity.listView.setOnItemClickListener(new EDogListItemClickListener(this));

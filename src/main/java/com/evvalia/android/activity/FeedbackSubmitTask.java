@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.evvalia.android.R;
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.remote.api.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 
 import java.util.Date;
 import java.util.UUID;

@@ -4,7 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.api.client.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 import com.evvalia.android.entity.DeviceSearchOpt;
 import com.evvalia.android.entity.MobileDevicAndLocationSet;
 

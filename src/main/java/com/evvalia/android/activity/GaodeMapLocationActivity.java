@@ -39,8 +39,8 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.evvalia.android.R;
-import com.evvalia.android.amap.RouteOverlay2;
-import com.evvalia.android.amap.SearchConfig;
+import com.evvalia.android.maputil.RouteOverlay2;
+import com.evvalia.android.maputil.SearchConfig;
 import com.evvalia.andriod.common.ActivityCollector;
 
 import java.util.List;
@@ -331,9 +331,9 @@ public class GaodeMapLocationActivity extends FragmentActivity implements
 							.getString("citycode");
 				}
 
-				SearchConfig.currentLatLng = new LatLng(geoLat, geoLng);
+				SearchConfig.currentLocation = new LatLng(geoLat, geoLng);
 				aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
-						SearchConfig.currentLatLng, 11));
+						SearchConfig.currentLocation, 11));
 			} catch (Exception ex) {
 
 			}

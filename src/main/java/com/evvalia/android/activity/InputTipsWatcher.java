@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.amap.api.search.core.AMapException;
 import com.amap.api.search.core.Inputtips;
-import com.evvalia.android.util.SearchConfig;
+import com.evvalia.android.maputil.SearchConfig;
 
 final class InputTipsWatcher implements TextWatcher
 {
@@ -30,7 +30,7 @@ final class InputTipsWatcher implements TextWatcher
 		String str = text.toString();
 		try
 		{
-			inputtips.requestInputtips(str, SearchConfig.city);
+			inputtips.requestInputtips(str, SearchConfig.cityCode);
 			return;
 		}
 		catch (AMapException e)

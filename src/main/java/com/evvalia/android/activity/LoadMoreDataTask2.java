@@ -6,7 +6,7 @@ import com.evvalia.android.R;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.EDOGDDataSet;
 import com.evvalia.android.entity.EDOGDataSearchOpt;
-import com.evvalia.android.remote.api.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 
 /**
  * Load-more handler: queries data rows, rebinds the list and tells the user when there is nothing

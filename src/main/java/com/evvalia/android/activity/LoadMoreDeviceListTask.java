@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.evvalia.android.R;
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.api.client.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 import com.evvalia.android.entity.DeviceSearchOpt;
 import com.evvalia.android.entity.MobileDevicAndLocationSet;
 

@@ -2,7 +2,7 @@ package com.evvalia.android.activity;
 
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.SHX913Response;
-import com.evvalia.android.net.client.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 
 import java.util.HashMap;
 

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.ObdInfo;
 import com.evvalia.android.entity.SHX913DeviceState;
-import com.evvalia.android.net.client.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 
 import java.util.HashMap;
 

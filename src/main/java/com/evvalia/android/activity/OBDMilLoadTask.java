@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.Rep_OBDMil;
 import com.evvalia.android.entity.SHX913DeviceStateHistoryOpt;
-import com.evvalia.android.net.client.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 
 import java.util.List;
 

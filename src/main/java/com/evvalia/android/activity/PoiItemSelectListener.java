@@ -1,12 +1,12 @@
 package com.evvalia.android.activity;
 
 import com.amap.api.search.poisearch.PoiItem;
-import com.evvalia.android.callback.PoiSelectCallback;
+import com.evvalia.android.callback.OnPoiSelectedListener;
 
 /**
  * Applies a chosen POI as the navigation destination.
  */
-final class PoiItemSelectListener implements PoiSelectCallback {
+final class PoiItemSelectListener implements OnPoiSelectedListener {
 	final NavigationPoiHandler owner;
 	PoiItemSelectListener(final NavigationPoiHandler handler) {
 		super();

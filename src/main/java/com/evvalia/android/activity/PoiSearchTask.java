@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.amap.api.search.core.AMapException;
 import com.amap.api.search.poisearch.PoiPagedResult;
 import com.amap.api.search.poisearch.PoiSearch;
-import com.evvalia.android.util.SearchConfig;
+import com.evvalia.android.maputil.SearchConfig;
 
 final class PoiSearchTask extends AsyncTask
 {
@@ -21,7 +21,7 @@ final class PoiSearchTask extends AsyncTask
 		PoiPagedResult result = null;
 		String locaStr = keywords[0];
 
-		PoiSearch.Query query = new PoiSearch.Query(locaStr, "", SearchConfig.city);
+		PoiSearch.Query query = new PoiSearch.Query(locaStr, "", SearchConfig.cityCode);
 
 		PoiSearch poiSearch = new PoiSearch(this.activity, query);
 		poiSearch.setPageSize(10);

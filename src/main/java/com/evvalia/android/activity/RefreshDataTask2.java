@@ -3,7 +3,7 @@ package com.evvalia.android.activity;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.EDOGDDataSet;
 import com.evvalia.android.entity.EDOGDataSearchOpt;
-import com.evvalia.android.remote.api.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 
 /**
  * Reloads the first page of data rows and rebinds the list.

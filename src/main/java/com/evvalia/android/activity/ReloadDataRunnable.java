@@ -7,7 +7,7 @@ import com.evvalia.android.entity.DeviceSearchOpt;
 import com.evvalia.android.entity.EDOGDDataSet;
 import com.evvalia.android.entity.EDOGDataSearchOpt;
 import com.evvalia.android.entity.MobileDevicAndLocationSet;
-import com.evvalia.android.remote.api.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 
 /**
  * Loads the device list if it is not loaded yet, then queries the data rows and notifies the

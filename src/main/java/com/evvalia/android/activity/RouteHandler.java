@@ -5,8 +5,8 @@ import android.os.Message;
 import android.view.View;
 
 import com.amap.api.search.route.Route;
-import com.evvalia.android.util.RouteOverlay2;
-import com.evvalia.android.util.ToastUtil;
+import com.evvalia.android.maputil.RouteOverlay2;
+import com.evvalia.android.maputil.ToastUtil;
 
 final class RouteHandler extends Handler
 {

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.amap.api.search.route.Route;
 import com.evvalia.android.R;
-import com.evvalia.android.ui.RouteOverlay2;
-import com.evvalia.android.ui.ToastUtil;
+import com.evvalia.android.maputil.RouteOverlay2;
+import com.evvalia.android.maputil.ToastUtil;
 
 /**
  * Handles route search results. For what 2002 it draws the first route, for 2004 it shows the

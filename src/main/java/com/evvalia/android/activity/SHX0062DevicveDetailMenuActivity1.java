@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.evvalia.andriod.common.ActivityCollector;
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.dialog.AlarmMovementDialog;
+import com.evvalia.android.dialog.MovementAlarmDialog;
 import com.evvalia.android.dialog.IntervalSettingDialog;
 import com.evvalia.android.dialog.ListenSettingDialog;
-import com.evvalia.android.dialog.PhoneNumberDialog;
+import com.evvalia.android.dialog.InputDialog;
 import com.evvalia.android.dialog.SimNumberDialog;
 import com.evvalia.android.dialog.SpeedAlarmDialog;
 import com.evvalia.android.entity.Device;
@@ -111,7 +111,7 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 				}
 				break;
 			case 2131493111:
-				dialog = new PhoneNumberDialog(this,
+				dialog = new InputDialog(this,
 						"SHX007SetAuthorizedPhoneNumber");
 				dialog.show();
 				break;
@@ -130,7 +130,7 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 				dialog.show();
 				break;
 			case 2131493128:
-				dialog = new AlarmMovementDialog(this);
+				dialog = new MovementAlarmDialog(this);
 				dialog.show();
 				break;
 			}

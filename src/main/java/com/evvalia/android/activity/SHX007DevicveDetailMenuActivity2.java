@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.evvalia.andriod.common.ActivityCollector;
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.dialog.AlarmMovementDialog;
+import com.evvalia.android.dialog.MovementAlarmDialog;
 import com.evvalia.android.dialog.DeviceConfigDialog;
 import com.evvalia.android.dialog.IntervalSettingDialog;
 import com.evvalia.android.dialog.ListenSettingDialog;
@@ -80,7 +80,7 @@ public class SHX007DevicveDetailMenuActivity2 extends BaseActivity {
 				dialog.show();
 				break;
 			case 2131493119:
-				dialog = new AlarmMovementDialog(this);
+				dialog = new MovementAlarmDialog(this);
 				dialog.show();
 				break;
 			case 2131493118:

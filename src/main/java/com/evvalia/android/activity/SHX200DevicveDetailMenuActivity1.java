@@ -10,7 +10,7 @@ import com.evvalia.andriod.common.ActivityCollector;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.dialog.CenterSetDialog;
 import com.evvalia.android.dialog.CommandPasswordDialog;
-import com.evvalia.android.dialog.DeviceConfigDialog2;
+import com.evvalia.android.dialog.DeviceConfigDialog;
 import com.evvalia.android.entity.Device;
 import com.evvalia.android.net.api.ApiClient;
 
@@ -69,13 +69,13 @@ public class SHX200DevicveDetailMenuActivity1 extends BaseActivity {
 				intent.putExtras(bundle);
 				this.startActivityWithAnim(intent);
 				break;
-			// Two view ids open the same DeviceConfigDialog2.
+			// Two view ids open the same DeviceConfigDialog.
 			case 2131493118:
-				dialog = new DeviceConfigDialog2(this);
+				dialog = new DeviceConfigDialog(this);
 				dialog.show();
 				break;
 			case 2131493124:
-				dialog = new DeviceConfigDialog2(this);
+				dialog = new DeviceConfigDialog(this);
 				dialog.show();
 				break;
 			case 2131493123:

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.evvalia.andriod.common.ActivityCollector;
 import com.evvalia.android.R;
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.network.api.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 import com.evvalia.android.entity.Device;
 
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class SHX201DevicveDetailMenuActivity1 extends BaseActivity {
         case R.id.btn_authorized_phone:
 				// All settings dialogs share one field, so only the most recently opened dialog
 				// stays referenced.
-				dialog = new com.evvalia.android.dialog.PhoneNumberDialog(this,"SHX007SetAuthorizedPhoneNumber");
+				dialog = new com.evvalia.android.dialog.InputDialog(this,"SHX007SetAuthorizedPhoneNumber");
 				dialog.show();
 			break;
         case R.id.btn_tciteasy_listen:

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.evvalia.andriod.common.ActivityCollector;
 import com.evvalia.android.R;
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.network.api.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 import com.evvalia.android.dialog.RadarDialog;
 import com.evvalia.android.dialog.TimeIntervalDialog;
 import com.evvalia.android.entity.Device;
@@ -129,7 +129,7 @@ public class SHX606DevicveDetailMenuActivity extends BaseActivity {
 
         case R.id.btn_authorized_phone:
             // Settings dialogs share one field; opening another replaces the reference.
-            dialog = new com.evvalia.android.dialog.PhoneNumberDialog(this,"SHX007SetAuthorizedPhoneNumber");
+            dialog = new com.evvalia.android.dialog.InputDialog(this,"SHX007SetAuthorizedPhoneNumber");
             dialog.show();
             break;
         case R.id.btn_tciteasy_listen:
@@ -179,7 +179,7 @@ public class SHX606DevicveDetailMenuActivity extends BaseActivity {
             builder.setMessage("确定更新数据吗?");
             builder.setTitle(R.string.expert_demo_alert);
             builder.setPositiveButton(R.string.ok, new UpdateDataClickListener(this));
-            builder.setNegativeButton(R.string.cancel, new CancelUpdateListener(this));
+            builder.setNegativeButton(R.string.cancel, new DetailMenuDismissListener(this));
             builder.create().show();
             break;
         case R.id.btn_traffic_oblist:

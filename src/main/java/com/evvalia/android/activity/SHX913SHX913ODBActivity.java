@@ -32,7 +32,7 @@ public class SHX913SHX913ODBActivity extends BaseActivity {
     XListView listView;
     ResponseListAdapter adapter;
     Handler handler;
-    Handler messageHandler = new Handler((new Shx913MessageCallback(this)));
+    Handler messageHandler = new Handler((new DeviceListHandler(this)));
     List<SHX913Response> responses = null;
     /**
      * Paging starts at initialPage, 1, and requests pageSize, 20, entries at a time.
@@ -64,8 +64,8 @@ public class SHX913SHX913ODBActivity extends BaseActivity {
         startActivityWithAnim(new Intent(getApplicationContext(),DRS_SelectTypeActivity.class));
     }
 
-    XListView.IXListViewListener refreshListener = new Shx913RefreshListener(this);
-    Runnable loadTask = new Shx913LoadRunnable(this);
+    XListView.IXListViewListener refreshListener = new OdbRefreshListener(this);
+    Runnable loadTask = new DeviceListLoadRunnable(this);
 
     @Override
     protected void onResume() {

@@ -1,7 +1,7 @@
 package com.evvalia.android.activity;
 
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.api.client.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 import com.evvalia.android.entity.Device;
 
 import java.util.HashMap;

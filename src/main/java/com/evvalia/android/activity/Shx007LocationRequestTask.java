@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.evvalia.android.R;
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.api.client.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;

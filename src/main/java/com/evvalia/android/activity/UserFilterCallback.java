@@ -15,7 +15,7 @@ final class UserFilterCallback implements StringCallback {
     }
 
     @Override
-    public final void onInput(String str) {
+    public final void onResult(String str) {
         // With no loaded users, nothing changes and the adapter is not touched.
         if (this.activity.userSet != null && this.activity.userSet.getRows() != null && this.activity.userSet.getRows().size() > 0) {
             for (User user : this.activity.userSet.getRows()) {

@@ -2,7 +2,7 @@ package com.evvalia.android.activity;
 
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.UserSearchOpt;
-import com.evvalia.android.service.api.ApiService;
+import com.evvalia.android.net.api.ApiClient;
 
 final class UserListLoadMoreTask implements Runnable {
     final UserListRefreshListener owner;
@@ -18,7 +18,7 @@ final class UserListLoadMoreTask implements Runnable {
         // Incremented before searching, e.g. pageSize 10 with sortMode 2 → 3 requests 30 rows. The
         // increment stays even if the search returns null.
         this.owner.activity.sortMode = this.owner.activity.sortMode + 1;
-        ApiService.getInstance();
+        ApiClient.getInstance();
         this.owner.activity.searchOpt = new UserSearchOpt();
         this.owner.activity.searchOpt.setParLoginName(GlobalConfig.getAccount());
         this.owner.activity.searchOpt.setIncludLow(true);
@@ -27,7 +27,7 @@ final class UserListLoadMoreTask implements Runnable {
             this.owner.activity.searchOpt.setUserType(this.owner.activity.filterType);
         }
         this.owner.activity.searchOpt.setPageSize(this.owner.activity.pageSize * this.owner.activity.sortMode);
-        this.owner.activity.userSet = ApiService.searchUsers(this.owner.activity.searchOpt);
+        this.owner.activity.userSet = ApiClient.searchUsers(this.owner.activity.searchOpt);
         if (this.owner.activity.userSet != null) {
             this.owner.activity.adapter.setUsers(this.owner.activity.userSet.getRows());
             this.owner.activity.adapter.notifyDataSetChanged();

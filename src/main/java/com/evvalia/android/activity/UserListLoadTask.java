@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.UserSearchOpt;
-import com.evvalia.android.service.api.ApiService;
+import com.evvalia.android.net.api.ApiClient;
 
 final class UserListLoadTask implements Runnable {
     final userlistActivity activity;
@@ -17,7 +17,7 @@ final class UserListLoadTask implements Runnable {
      * Fetches the first user list and signals the handler to build the list.
      */
     public final void run() {
-        ApiService.getInstance();
+        ApiClient.getInstance();
         UserSearchOpt userSearchOpt = new UserSearchOpt();
         userSearchOpt.setParLoginName(GlobalConfig.getAccount());
         userSearchOpt.setIncludLow(true);
@@ -27,7 +27,7 @@ final class UserListLoadTask implements Runnable {
         }
         userSearchOpt.setPageIndex(this.activity.pageIndex);
         userSearchOpt.setPageSize(this.activity.pageSize);
-        this.activity.userSet = ApiService.searchUsers(userSearchOpt);
+        this.activity.userSet = ApiClient.searchUsers(userSearchOpt);
         // Without a result no message is sent, so the list is never built.
         if (this.activity.userSet != null) {
             this.activity.updateHandler.sendMessage(new Message());

@@ -2,7 +2,7 @@ package com.evvalia.android.activity;
 
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.UserSearchOpt;
-import com.evvalia.android.service.api.ApiService;
+import com.evvalia.android.net.api.ApiClient;
 
 final class UserListReloadTask implements Runnable {
     final UserListRefreshListener owner;
@@ -15,7 +15,7 @@ final class UserListReloadTask implements Runnable {
      * Reloads all rows loaded so far. Page size is pageSize × sortMode, e.g. 10 × 3 = 30 rows.
      */
     public final void run() {
-        ApiService.getInstance();
+        ApiClient.getInstance();
         this.owner.activity.searchOpt = new UserSearchOpt();
         this.owner.activity.searchOpt.setParLoginName(GlobalConfig.getAccount());
         this.owner.activity.searchOpt.setIncludLow(true);
@@ -24,7 +24,7 @@ final class UserListReloadTask implements Runnable {
             this.owner.activity.searchOpt.setUserType(this.owner.activity.filterType);
         }
         this.owner.activity.searchOpt.setPageSize(this.owner.activity.pageSize * this.owner.activity.sortMode);
-        this.owner.activity.userSet = ApiService.searchUsers(this.owner.activity.searchOpt);
+        this.owner.activity.userSet = ApiClient.searchUsers(this.owner.activity.searchOpt);
         if (this.owner.activity.userSet != null) {
             this.owner.activity.adapter.setUsers(this.owner.activity.userSet.getRows());
             // Reassigning the adapter redraws the list with the new rows.

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.api.client.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,7 +2,7 @@ package com.evvalia.android.activity;
 
 import com.evvalia.android.R;
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.service.api.ApiService;
+import com.evvalia.android.net.api.ApiClient;
 
 /**
  * Loads map data for the current device and hands it to the activity. The progress dialog is
@@ -17,12 +17,12 @@ final class WebMapLoadTask implements Runnable {
 
     public final void run() {
         try {
-            ApiService.getInstance();
+            ApiClient.getInstance();
             String serialnumber = GlobalConfig.deviceLocation.getSerialnumber();
             // A null or empty serial skips the query, but the finally block still dismisses the
             // dialog.
             if (serialnumber != null && !serialnumber.equals("")) {
-                this.activity.result = ApiService.queryMapData(serialnumber, this.activity.localTime, this.activity.gpsTime);
+                this.activity.result = ApiClient.queryMapData(serialnumber, this.activity.localTime, this.activity.gpsTime);
                 if (this.activity.result == null || this.activity.result.equals("")) {
                     WebGoogleMapActivity.access$700(this.activity, this.activity.getString(R.string.push_success));
                 } else {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import com.evvalia.android.net.client.ApiClient;
+import com.evvalia.android.net.api.ApiClient;
 import com.evvalia.andriod.common.ActivityCollector;
 
 import org.apache.http.cookie.Cookie;

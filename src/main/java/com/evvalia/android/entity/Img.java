@@ -1,0 +1,7 @@
+package com.evvalia.android.entity;
+
+/**
+ * A banner image.
+ */
+public class Img {
+}
