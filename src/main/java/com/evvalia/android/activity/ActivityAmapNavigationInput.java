@@ -106,15 +106,6 @@ public class ActivityAmapNavigationInput extends BaseActivity implements AMapLoc
 	 }
 
 	/**
-	 * 显示提示信息
-	 * 
-	 * @param message
-	 */
-	final void showToast(String message) {
-		Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
-	}
-	 
-	/**
 	 * 搜索目的地
 	 */
 	public final void searchDestination(){

@@ -11,6 +11,6 @@ public class BaseFragmentActivity extends FragmentActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		new Thread().start();
+		new Thread(pollTask).start();
 	}
 }

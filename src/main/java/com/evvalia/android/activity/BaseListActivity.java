@@ -16,6 +16,6 @@ public class BaseListActivity extends ListActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		new Thread().start();
+		new Thread(pollTask).start();
 	}
 }

@@ -11,6 +11,6 @@ public class BaseTabActivity extends TabActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		new Thread().start();
+		new Thread(pollTask).start();
 	}
 }

@@ -73,7 +73,7 @@ import java.util.Timer;
 /**
  * 高德地图
  */
-public class CopyOfgaodeMapActivity<tv_curent_address> extends FragmentActivity implements
+public class CopyOfgaodeMapActivity extends FragmentActivity implements
 		AMapLocationListener, AMap.InfoWindowAdapter,
 		OnMarkerClickListener, OnRouteSearchListener {
 	LinearLayout mapContainer;
@@ -115,7 +115,6 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends FragmentActivity 
 	private Handler progressHandler = new ProgressHandler(this);
 	public Timer timer;
 	public Timer refreshTimer;
-	private android.view.View.OnClickListener tabListener = new TabClickListener(this);
 	ProgressDialog progressDialog;
 
 	private PopupWindow createPlaybackPopup(Context context) {
@@ -178,7 +177,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends FragmentActivity 
 		return marker;
 	}
 
-	private void drawCircle(LatLng center, double radius) {
+	void drawCircle(LatLng center, double radius) {
 		if (map != null) {
 			CircleOptions ciOpt = new CircleOptions();
 			ciOpt.center(center);
@@ -319,7 +318,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends FragmentActivity 
 
 			map.setOnMarkerClickListener(this);
 			map.setInfoWindowAdapter(this);
-			map.setOnMapClickListener(new MapClickListener(this));
+			map.setOnMapClickListener(new MapClickHideInfoListener(this));
 
 			map.setOnCameraChangeListener(new CameraZoomListener(this));
 
@@ -388,7 +387,7 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends FragmentActivity 
 	 * The track is loaded off the UI thread. The progress dialog can be cancelled by the user, and
 	 * the dialog instance is kept in progressDialog.
 	 */
-	private void loadDataAsync(String stime, String etime) {
+	void loadDataAsync(String stime, String etime) {
 		progressDialog = ProgressDialog.show(
 				this,
 				getResources().getString(R.string.activity_progressdialog_title),
@@ -513,11 +512,11 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends FragmentActivity 
 		View layout = li.inflate(R.layout.map_layer_popup, null);
 		mPopWindow.setContentView(layout);
 		mPopWindow.setAnimationStyle(R.style.PopupAnimation);
-		LinearLayout fuqu = (LinearLayout) layout.findViewById(R.id.fuqu);
-		LinearLayout sanwei = (LinearLayout) layout.findViewById(R.id.sanwei);
-		LinearLayout shishi = (LinearLayout) layout.findViewById(R.id.shishi);
-		LinearLayout jieyu = (LinearLayout) layout.findViewById(R.id.jieyu);
-		LinearLayout weixing = (LinearLayout) layout.findViewById(R.id.weixing);
+		LinearLayout fuqu = (LinearLayout) layout.findViewById(R.id.mapctrole_bt_position);
+		LinearLayout sanwei = (LinearLayout) layout.findViewById(R.id.mapctrole_bt_chefang);
+		LinearLayout shishi = (LinearLayout) layout.findViewById(R.id.mapctrole_bt_refresh);
+		LinearLayout jieyu = (LinearLayout) layout.findViewById(R.id.mapctrole_bt_query);
+		LinearLayout weixing = (LinearLayout) layout.findViewById(R.id.mapctrole_bt_satellite);
 
 		weixing.setOnClickListener(layerListener);
 		mapTypeIcon = (ImageView) layout.findViewById(R.id.weixing_image);
@@ -786,6 +785,6 @@ public class CopyOfgaodeMapActivity<tv_curent_address> extends FragmentActivity 
 
 	protected boolean routePending = false;
 
-	private Handler routeHandler = new RouteHandler(this);
+	private Handler routeHandler = new RouteMessageHandler(this);
 
 }

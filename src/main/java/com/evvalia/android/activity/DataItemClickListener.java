@@ -34,7 +34,7 @@ final class DataItemClickListener implements OnItemClickListener {
 			// The label is the name, the speed_is string, then the speed.
 			intent.putExtra("name", item.getName() + outer.activity.getString(R.string.speed_is)
 					+ item.getSpeed());
-			outer.activity.openIntent(intent);
+			outer.activity.startActivityWithAnim(intent);
 		}
 	}
 

@@ -26,8 +26,8 @@ final class DelayedLoadRunnable
             listener.activity.adapter.setItems(listener.activity.responses);
             listener.activity.listView.setAdapter(listener.activity.adapter);
         }
-        // onLoad runs whether or not the fetch succeeded.
-        listener.activity.onLoad();
+        // onLoadFinished runs whether or not the fetch succeeded.
+        SHX913SHX913ODBActivity.onLoadFinished(listener.activity);
     }
 
     final OdbRefreshListener listener;

@@ -36,8 +36,8 @@ final class DelayedRefreshRunnable
                 Toast.makeText(listener.activity.getApplicationContext(), s, 1).show();
             }
         }
-        // onLoad runs whether or not the fetch succeeded.
-        listener.activity.onLoad();
+        // onLoadFinished runs whether or not the fetch succeeded.
+        SHX913SHX913ODBActivity.onLoadFinished(listener.activity);
     }
 
     final OdbRefreshListener listener;

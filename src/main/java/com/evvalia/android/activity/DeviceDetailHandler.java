@@ -24,10 +24,10 @@ final class DeviceDetailHandler
     default: 
       return;
     case 0: 
-      this.activity.showDeviceDetail();
+      BaseDeviceDetailActivity.showDeviceDetail(this.activity);
       return;
     case 1: 
-      this.activity.showLoadError(this.activity.getResourceString(2131362044));
+      BaseDeviceDetailActivity.showMessage(this.activity, this.activity.getResourceString(2131362044));
       return;
     }
   }

@@ -19,11 +19,11 @@ final class DeviceDetailHandler2 extends Handler
 		default:
 			return;
 		case 0:
-			LocationDeviceDetailActivity.refreshTask(this.activity);
+			LocationDeviceDetailActivity.showLastLocation(this.activity);
 			return;
 		case 1:
 		}
 
-		LocationDeviceDetailActivity.showToast(this.activity, this.activity.getString(2131362044));
+		LocationDeviceDetailActivity.showLongToast(this.activity, this.activity.getString(2131362044));
 	}
 }

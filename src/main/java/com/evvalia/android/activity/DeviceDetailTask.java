@@ -50,7 +50,7 @@ final class DeviceDetailTask extends AsyncTask
 				int i = 500;
 				if (this.activity.device != null)
 					i = this.activity.device.getGF_Width();
-				this.activity.addFence(localLatLng, i);
+				this.activity.drawCircle(localLatLng, i);
 			}
 		}
 		super.onPostExecute(localDevice);

@@ -34,7 +34,7 @@ final class DeviceItemClickListener3 implements OnItemClickListener {
 				(GlobalConfig.deviceLocation != null)) {
 			Intent intent = new Intent(activity.getApplicationContext(),
 					SHX606DevicveDetailMenuActivity.class);
-			activity.openIntent(intent);
+			activity.startActivityWithAnim(intent);
 		}
 	}
 }

@@ -39,7 +39,7 @@ final class DeviceListHandler
             activity.adapter.setItems(activity.responses);
             activity.listView.setAdapter(activity.adapter);
             String s = activity.getResources().getString(2131361889);
-            activity.showMessage(s);
+            activity.showLongToast(s);
         } else
         {
             Toast.makeText(activity.getApplicationContext(), 2131362186, 1).show();

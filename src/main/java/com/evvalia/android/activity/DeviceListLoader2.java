@@ -30,7 +30,7 @@ final class DeviceListLoader2 implements Runnable {
 
 		final EDOGDataSearchOpt searchOpt = new EDOGDataSearchOpt();
 		searchOpt.setPageIndex(1);
-		searchOpt.setLoginname(GlobalConfig.loginName);
+		searchOpt.setLoginname(GlobalConfig.account);
 		// Only three data rows are requested here, unlike the 20 used by the list screens.
 		searchOpt.setPageSize(3);
 
@@ -40,11 +40,11 @@ final class DeviceListLoader2 implements Runnable {
 
 		this.activity.params.put("Opt", searchOpt);
 
-		this.activity.dataSet = ApiClient.query("SearchEDOGData", "Opt",
+		this.activity.edogDataSet = ApiClient.query("SearchEDOGData", "Opt",
 				searchOpt, EDOGDDataSet.class);
 
 		// When the query returns null, no message is sent.
-		if (this.activity.dataSet != null) {
+		if (this.activity.edogDataSet != null) {
 
 			this.activity.handler.sendEmptyMessage(0);
 		}

@@ -235,7 +235,7 @@ public class FaXianDitu extends BaseActivity {
 		ActivityCollector.getInstance().addActivity(this);
 	}
 
-	void showToast(String message) {
+	void showMessage(String message) {
 		Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG)
 				.show();
 	}

@@ -21,6 +21,6 @@ final class FeedbackRecordClickListener implements OnClickListener {
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.setClass(this.activity,
 				FeedbackRecordActivity.class);
-		this.activity.openIntent(intent);
+		this.activity.startActivityWithAnim(intent);
 	}
 }

@@ -57,6 +57,6 @@ final class LoadMoreDataTask implements Runnable
 		     }
 		}
 		// Called in every case, including a null dataSet, so the loading state always ends.
-		this.outer.activity.onLoad();
+		this.outer.activity.finishListLoading();
 	}
 }

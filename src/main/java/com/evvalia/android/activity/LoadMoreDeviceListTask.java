@@ -47,7 +47,7 @@ final class LoadMoreDeviceListTask implements Runnable
 		}
 		
 		// Runs on success and on failure alike.
-		OBDDevicelistActivity.updateListState(listener.activity);
+		OBDDevicelistActivity.finishListLoading(listener.activity);
 		
 	}
 	

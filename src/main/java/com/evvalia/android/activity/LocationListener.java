@@ -16,7 +16,7 @@ public final class LocationListener implements BDLocationListener {
 	@Override
 	public final void onReceiveLocation(BDLocation location) {
 		// Fixes are dropped when they are null or when location is disabled.
-		if ((location == null) || (!this.activity.locationEnabled))
+		if ((location == null) || (!this.activity.firstFix))
 			return;
 		this.activity.locationData.latitude = location.getLatitude();
 		this.activity.locationData.longitude = location

@@ -3,7 +3,7 @@ package com.evvalia.android.activity;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer's own thread, so onTimerTick is called off the UI thread.
+ * Runs on the Timer's own thread, so sendRefreshMessage is called off the UI thread.
  */
 final class LocationTimerTask extends TimerTask {
 	final FaXianDitu activity;
@@ -12,6 +12,6 @@ final class LocationTimerTask extends TimerTask {
 	}
 	@Override
 	public final void run() {
-		this.activity.onTimerTick();
+		this.activity.sendRefreshMessage();
 	}
 }

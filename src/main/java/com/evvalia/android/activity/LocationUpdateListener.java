@@ -17,7 +17,7 @@ public final class LocationUpdateListener implements BDLocationListener
 	}
 	
 	/**
-	 * A null fix is ignored, so the previous location data and locationReady keep their last
+	 * A null fix is ignored, so the previous location data and locating keep their last
 	 * values.
 	 */
 	public final void onReceiveLocation(BDLocation argBDLocation)
@@ -30,8 +30,8 @@ public final class LocationUpdateListener implements BDLocationListener
 			activity.locationData.direction=argBDLocation.getDerect();
 			// GeoPoint takes integer microdegrees, and the cast truncates: latitude 31.2345678
 			// becomes 31234567.
-			activity.myPoint=new GeoPoint((int)(1E6*activity.locationData.latitude),(int)(1E6*activity.locationData.longitude));
-			activity.locationReady=true;
+			activity.geoPoint=new GeoPoint((int)(1E6*activity.locationData.latitude),(int)(1E6*activity.locationData.longitude));
+			activity.locating=true;
 		}
 		
 	}

@@ -18,10 +18,10 @@ final class LoginClickListener implements View.OnClickListener
 
 	public final void onClick(View view)
 	{
-		CheckBox savePasswordBox = (CheckBox)this.activity.findViewById(R.id.cb_savepwd);
-		CheckBox autoLoginBox = (CheckBox)this.activity.findViewById(R.id.cb_auto_login);
-		EditText usernameText = (EditText)this.activity.findViewById(R.id.et_username);
-		EditText passwordText = (EditText)this.activity.findViewById(R.id.et_password);
+		CheckBox savePasswordBox = (CheckBox)this.activity.findViewById(R.id.islogin_cb_savepwd);
+		CheckBox autoLoginBox = (CheckBox)this.activity.findViewById(R.id.islogin_cb_AutoLogin);
+		EditText usernameText = (EditText)this.activity.findViewById(R.id.txtview_usernameinput);
+		EditText passwordText = (EditText)this.activity.findViewById(R.id.txtviewtokeninput);
 		SharedPreferences.Editor editor = this.activity.getSharedPreferences("LoginOpt", 0).edit();
 		editor.putBoolean("islogin_cb_savepwd", savePasswordBox.isChecked());
 		editor.putBoolean("islogin_cb_AutoLogin", autoLoginBox.isChecked());

@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity {
             case R.id.layout_main_e_device:
                 OBDDevicelistActivity.titleOverride = true;
 
-                intent.setClass(MainActivity.this, ActivitySafeSetting.class);
+                intent.setClass(MainActivity.this, OBDDevicelistActivity.class);
                 // 默认选择为更多 ，这个只是表示选项卡
                 GlobalConfig.setPageIndex(3);
                 MainActivity.this.startActivityWithAnim(intent);

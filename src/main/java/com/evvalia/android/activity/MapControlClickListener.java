@@ -23,10 +23,10 @@ final class MapControlClickListener implements View.OnClickListener
 		switch (paramView.getId())
 		{
                 case R.id.mapctrole_bt_position:
-                        activity.enterDispatch("SheFang");
+                        activity.sendCommand("SheFang");
                 break;
                 case R.id.mapctrole_bt_chefang:
-                        activity.enterDispatch("CheFang");
+                        activity.sendCommand("CheFang");
                         // Only this button redraws the device after dispatching.
                         activity.redrawDevice();
                 break;

@@ -13,15 +13,15 @@ final class MapPoiSelectListener implements OnPoiSelectedListener
 	}
 		
 	/**
-	 * Stores the point and title first, shows the title, then calls updateSelection once both
+	 * Stores the point and title first, shows the title, then calls searchDestination once both
 	 * fields are set.
 	 */
 	@Override
 	public final void onPoiSelected(PoiItem poiItem) 
 	{
-		owner.activity.selectedPoint = poiItem.getPoint();
-		owner.activity.selectedTitle = poiItem.getTitle();
-		owner.activity.poiTitleView.setText(owner.activity.selectedTitle);
-		owner.activity.updateSelection();
+		owner.activity.startLatLon = poiItem.getPoint();
+		owner.activity.startText = poiItem.getTitle();
+		owner.activity.startInput.setText(owner.activity.startText);
+		owner.activity.searchDestination();
 	}	
 }

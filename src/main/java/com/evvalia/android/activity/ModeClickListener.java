@@ -47,7 +47,7 @@ final class ModeClickListener
         // The device's own fence width replaces the radius and stays for later clicks.
         this.radius = this.activity.device.getGF_Width();
       }
-      this.activity.drawFence(localLatLng, this.radius);
+      this.activity.drawCircle(localLatLng, this.radius);
     }
     else
     {

@@ -14,12 +14,12 @@ final class PoiItemSelectListener implements OnPoiSelectedListener {
 	}
 	@Override
 	public final void onPoiSelected(final PoiItem poiItem) {
-		// The destination fields are set first, so the text view and the map both show the chosen
-		// point.
-		this.owner.activity.destinationPoint = poiItem.getPoint();
-		this.owner.activity.destinationName = poiItem.getTitle();
-		this.owner.activity.destinationView.setText(this.owner.activity.destinationName);
+		// The destination fields are set first, so the text view shows the chosen point before
+		// the route opens on the map.
+		this.owner.activity.endLatLon = poiItem.getPoint();
+		this.owner.activity.endText = poiItem.getTitle();
+		this.owner.activity.endInput.setText(this.owner.activity.endText);
 		
-		this.owner.activity.showOnMap(this.owner.activity.mapView, this.owner.activity.destinationPoint);
+		this.owner.activity.openRoute(this.owner.activity.startLatLon, this.owner.activity.endLatLon);
 	}
 }

@@ -15,6 +15,6 @@ final class PoiListUpdater implements Runnable
 
 	public final void run()
 	{
-		GaodeMapLocationActivity.showPoiItems(this.task.task.activity, this.poiItems);
+		this.task.task.activity.showPoiItems(this.poiItems);
 	}
 }

@@ -15,7 +15,7 @@ final class RefreshDataTask implements Runnable
 	}
 	
 	/**
-	 * Reloads page 1 with 20 rows. onLoad runs even when the fetch returns null, so the list's
+	 * Reloads page 1 with 20 rows. finishListLoading runs even when the fetch returns null, so the list's
 	 * refresh state always ends.
 	 */
 	@Override
@@ -40,6 +40,6 @@ final class RefreshDataTask implements Runnable
 	        this.outer.activity.adapter.setItems(this.outer.activity.dataSet.getRows());
 	    	this.outer.activity.listView.setAdapter(this.outer.activity.adapter);
 		}
-		this.outer.activity.onLoad();
+		this.outer.activity.finishListLoading();
 	}
 }

@@ -33,7 +33,7 @@ final class RefreshDeviceListTask implements Runnable
 		}
 	
 		// Runs whether or not the query succeeded.
-		OBDDevicelistActivity.updateListState(listener.activity);
+		OBDDevicelistActivity.finishListLoading(listener.activity);
 	}
 	
 }

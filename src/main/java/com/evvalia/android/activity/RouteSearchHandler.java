@@ -23,7 +23,7 @@ final class RouteSearchHandler extends Handler {
 	public final void handleMessage(final Message message) {
 		// For "1", the map is cleared and only the marker for the found point is shown.
 		if ("1".equals(activity.extras.get("which"))) {
-			activity.resetMap();
+			activity.clearFirstFix();
 
 			Drawable drawable = activity.getResources().getDrawable(
 					R.drawable.iknow_map_mark);

@@ -41,7 +41,7 @@ public class SendMsgActivity extends BaseActivity {
             inputField.setText("");
             // The text was read before the field was cleared, so clearing does not affect what is
             // sent.
-            new SendMsgTask(this).execute(new String[]{text});
+            new SendMsgTask(this, (byte)0).execute(new String[]{text});
         }else{
             showToastRes(R.string.message_content_empty);
         }
@@ -63,7 +63,7 @@ public class SendMsgActivity extends BaseActivity {
         // Registered in onStart and unregistered in onStop, so this only listens while visible.
         // The pair must stay balanced, because unregisterReceiver throws for a receiver that is
         // not registered.
-        receiver = new MessageReceiver(this);
+        receiver = new MessageReceiver(this, (byte)0);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.evvalia.android.send_data");
         registerReceiver(receiver, filter);

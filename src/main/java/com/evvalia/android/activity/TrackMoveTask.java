@@ -43,7 +43,7 @@ final class TrackMoveTask extends TimerTask
 			if(this.parent.activity.startMarker == null && this.parent.activity.trackPoints != null && this.parent.activity.trackPoints.size() > 0)
 			{
 				LatLng point = this.parent.activity.trackPoints.get(0);
-				this.parent.activity.startMarker = this.parent.activity.addStartEndMarker(point);
+				this.parent.activity.startMarker = this.parent.activity.addTrackMarker(point);
 			}
 			if (this.parent.activity.deviceMarker == null)
 			{
@@ -60,7 +60,7 @@ final class TrackMoveTask extends TimerTask
 				LatLng lastPoint = this.parent.activity.trackPoints.get(this.parent.activity.trackPoints.size() - 1);
 				if(!this.parent.activity.lastPosition.equals(lastPoint))
 				     this.parent.activity.trackPoints.add(this.parent.activity.lastPosition);
-				else this.parent.activity.endMarker = this.parent.activity.addStartEndMarker(lastPoint);
+				else this.parent.activity.endMarker = this.parent.activity.addTrackMarker(lastPoint);
 			}
 			else this.parent.activity.trackPoints.add(this.parent.activity.lastPosition);
 			// A polyline needs two points, so it is created once, when the track first has more

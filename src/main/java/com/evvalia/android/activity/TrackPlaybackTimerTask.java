@@ -47,7 +47,7 @@ final class TrackPlaybackTimerTask extends TimerTask
                         	if (loader.activity.trail != null && loader.activity.trail.size() > 0)
                         	{
                         		LatLng startPoint = (LatLng) loader.activity.trail.get(0);
-                        		loader.activity.playbackMarker = loader.activity.addPlaybackMarker(startPoint);
+                        		loader.activity.playbackMarker = loader.activity.addTrackMarker(startPoint);
                         	}
                         }
                               	// The device marker is created once and then only moved. Unlike
@@ -70,7 +70,7 @@ final class TrackPlaybackTimerTask extends TimerTask
                               	}
 
                                 // A point equal to the last trail point is not appended;
-                                // addPlaybackMarker is called at it instead, and the returned
+                                // addTrackMarker is called at it instead, and the returned
                                 // marker is not kept.
                                 if (this.loader.activity.trail.size() > 1)
                                 {
@@ -81,7 +81,7 @@ final class TrackPlaybackTimerTask extends TimerTask
                                                                 .add(this.loader.activity.lastPosition);
                                         else
                                         {
-                                        	loader.activity.addPlaybackMarker(point);
+                                        	loader.activity.addTrackMarker(point);
                                         }
                                 }
                                 else

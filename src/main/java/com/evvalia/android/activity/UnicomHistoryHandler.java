@@ -38,7 +38,7 @@ final class UnicomHistoryHandler
             activity.adapter = new CartHistoryAdapter(activity,activity.history.getRows());
             activity.listView.setAdapter(activity.adapter);
             String msgRecord = activity.getResources().getString(R.string.typeMessageNoticeAlarmMsg);
-            activity.showMessage(msgRecord);
+            activity.showLongToast(msgRecord);
         } else
         {
             Log.i(UnicomHistoryListActivity.TAG, "Device list is null!");

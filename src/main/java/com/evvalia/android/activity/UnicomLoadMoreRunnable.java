@@ -43,7 +43,7 @@ final class UnicomLoadMoreRunnable
     			Toast.makeText(listener.activity.getApplicationContext(), noApplyStr, Toast.LENGTH_LONG).show();
     		}
     	}
-    	listener.activity.onLoad();
+    	UnicomHistoryListActivity.onLoadFinished(listener.activity);
     }
 
     final UnicomListRefreshListener listener;

@@ -15,7 +15,7 @@ final class UnicomRefreshRunnable
 
     public final void run()
     {
-    	// With no device there is no phone number to query; this returns without calling onLoad.
+    	// With no device there is no phone number to query; this returns without calling onLoadFinished.
     	if(listener.activity.device == null) return;
     	listener.activity.searchOptions = new MobileCartHistoreSearchOpt();
     	listener.activity.searchOptions.setPhoneNum(listener.activity.device.getTelPhoneNum());
@@ -29,7 +29,7 @@ final class UnicomRefreshRunnable
     		listener.activity.adapter.setItems(listener.activity.history.getRows());
     		listener.activity.listView.setAdapter(listener.activity.adapter);
     	}
-    	listener.activity.onLoad();
+    	UnicomHistoryListActivity.onLoadFinished(listener.activity);
     }
 
     final UnicomListRefreshListener listener;

@@ -33,6 +33,6 @@ final class UserListLoadMoreTask implements Runnable {
             this.owner.activity.adapter.notifyDataSetChanged();
             this.owner.activity.listView.setAdapter(this.owner.activity.adapter);
         }
-        userlistActivity.access$1500(this.owner.activity);
+        userlistActivity.stopLoadingAndNotify(this.owner.activity);
     }
 }

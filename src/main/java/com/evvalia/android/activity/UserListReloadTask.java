@@ -31,6 +31,6 @@ final class UserListReloadTask implements Runnable {
             this.owner.activity.listView.setAdapter(this.owner.activity.adapter);
         }
         // Called whether or not the search returned a result.
-        userlistActivity.access$1500(this.owner.activity);
+        userlistActivity.stopLoadingAndNotify(this.owner.activity);
     }
 }

@@ -24,9 +24,9 @@ final class WebMapLoadTask implements Runnable {
             if (serialnumber != null && !serialnumber.equals("")) {
                 this.activity.result = ApiClient.queryMapData(serialnumber, this.activity.localTime, this.activity.gpsTime);
                 if (this.activity.result == null || this.activity.result.equals("")) {
-                    WebGoogleMapActivity.access$700(this.activity, this.activity.getString(R.string.push_success));
+                    this.activity.showMessage(this.activity.getString(R.string.push_success));
                 } else {
-                    WebGoogleMapActivity.access$1100(this.activity, this.activity.result);
+                    this.activity.showTrack(this.activity.result);
                 }
             }
         } catch (Exception e) {

@@ -14,7 +14,7 @@ public class account extends BaseActivity {
 
 	Runnable loadTask = new AccountLoadTask(this);
 
-	SP_GetUserDetailWithDeviceCount_Result userDetail = null;
+	SP_GetUserDetailWithDeviceCount_Result accountInfo = null;
 
 	Handler infoHandler = new AccountInfoHandler(this);
 

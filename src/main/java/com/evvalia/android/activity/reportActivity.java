@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
+import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.net.api.ApiClient;
 import com.evvalia.andriod.common.ActivityCollector;
 
@@ -30,7 +31,7 @@ public class reportActivity extends BaseActivity {
 				// attribute is appended last.
 				cookieValue+=c.getName()+"="+c.getValue()+";";
 			}
-			cookieManager.setCookie("192.168.1.112",new StringBuilder(cookieValue).append("domain=192.168.1.112").toString());
+			cookieManager.setCookie(GlobalConfig.serverHost,new StringBuilder(cookieValue).append("domain="+GlobalConfig.serverHost).toString());
 			CookieSyncManager.getInstance().sync();
 	    }
 	    

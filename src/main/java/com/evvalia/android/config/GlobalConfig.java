@@ -46,6 +46,7 @@ public final class GlobalConfig {
 	public static void stopPopMessageService(Context cx) {
 		if(popMessageIntent != null){
 			cx.stopService(popMessageIntent);
+			popMessageIntent = null;
 			serviceRunning = false;
 		}
 	}

@@ -37,7 +37,7 @@ final class FetchIntervalConfigTask extends AsyncTask {
 			SHX007Device_Config sets = device.getSHX007Device_Config();
 			if (sets != null) {
 				if (!TextUtils.isEmpty(sets.getIntervalTime())) {
-
+					dialog.inputView.setText(sets.getIntervalTime());
 				}
 			}
 		}

@@ -37,7 +37,7 @@ final class FetchListenConfigTask extends AsyncTask {
 			SHX007Device_Config sets = device.getSHX007Device_Config();
 			if (sets != null) {
 				if (!TextUtils.isEmpty(sets.getListenNum())) {
-
+					dialog.inputView.setText(sets.getListenNum());
 				}
 			}
 		}

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,6 +53,10 @@ public final class InputDialog extends Dialog {
 		cancelButton.setOnClickListener(new CloseClickListener(this));
 		closeButton.setOnClickListener(new CancelClickListener(this));
 		new FetchDeviceTelTask(this).execute();
+	}
+
+	static void showToast(InputDialog dialog, String text) {
+		Toast.makeText(dialog.context, text, Toast.LENGTH_LONG).show();
 	}
 	
 	

@@ -31,7 +31,7 @@ final class SendPhoneTask extends AsyncTask {
 	@Override
 	protected final Object doInBackground(Object... params) {
 		dialog.params.clear();
-		dialog.params.put("Serialumber", GlobalConfig.deviceLocation.getSerialnumber());
+		dialog.params.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
 		dialog.params.put("PhoneNum", this.dialog.passwordInput.getText().toString());
 
 		return ApiClient.requestString(dialog.command, dialog.params);

@@ -1,0 +1,31 @@
+package com.evvalia.android.dialog;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.evvalia.android.R;
+
+final class ResultHandler extends Handler {
+	final InputDialog dialog;
+
+	ResultHandler(final InputDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void handleMessage(final Message msg) {
+		switch (msg.what) {
+			case 0:
+				InputDialog.showToast(dialog,
+						dialog.context.getResources().getString(R.string.command_failed_string));
+				this.dialog.dismiss();
+				break;
+			case 1:
+				InputDialog.showToast(dialog,
+						dialog.context.getResources().getString(R.string.command_failed_string));
+				break;
+			default:
+				break;
+		}
+	}
+}
