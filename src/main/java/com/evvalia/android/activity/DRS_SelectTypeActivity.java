@@ -26,7 +26,7 @@ public class DRS_SelectTypeActivity extends BaseActivity{
 	public static double longitude;
     private GridView typeGrid;
     private LocationClient locationClient;
-    GeoPoint geoPoint;
+    public GeoPoint geoPoint;
     LocationData locationData;
 	
     @Override

@@ -30,7 +30,7 @@ final class DriverRecordHandler extends Handler {
                 // Title is the formatted start time, "至" and a line break, then the formatted end
                 // time.
                 this.activity.groupTitles.add(DateFormatter.format(driverRecord.getStartTime()) + "至\r\n" + DateFormatter.format(driverRecord.getEndTime()));
-                List arrayList = new ArrayList();
+                ArrayList arrayList = new ArrayList();
                 // Each group holds exactly one child: the record itself.
                 arrayList.add(driverRecord);
                 this.activity.groupChildren.add(arrayList);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -58,5 +59,19 @@ public class SettingActivity extends BaseActivity {
         toggle = (ToggleButton)findViewById(R.id.toggle_button);
         // Changes to the push toggle are handled by PushSwitchListener.
         toggle.setOnCheckedChangeListener(new PushSwitchListener(this));
+
+        // The item titles are the labels SettingItemClickListener routes by.
+        password = getString(R.string.setting_item_contract);
+        userName = getString(R.string.setting_item_about);
+        serverHost = getString(R.string.setting_item_feedback);
+        serverPort = getString(R.string.setting_item_exit);
+        String[] titles = {password, userName, serverHost, getString(R.string.setting_item_edog), serverPort};
+        for (int i = 0; i < items.length; i++) {
+            items[i] = new SettingItem();
+            items[i].setTitle(titles[i]);
+        }
+        listView = (ListView) findViewById(R.id.setting_list);
+        listView.setAdapter(new ArrayAdapter<SettingItem>(this, android.R.layout.simple_list_item_1, items));
+        listView.setOnItemClickListener(itemClickListener);
 	}
 }

@@ -15,5 +15,18 @@ public final class SettingItem
         return title;
     }
 
+    public final void setTitle(String title)
+    {
+        this.title = title;
+    }
+
+    /**
+     * The list shows the title.
+     */
+    public final String toString()
+    {
+        return title;
+    }
+
     private String title;
 }
