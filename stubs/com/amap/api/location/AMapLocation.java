@@ -1,0 +1,14 @@
+// Stand-in for the AMap SDK's AMapLocation: an android Location whose extras hold the "citycode".
+package com.amap.api.location;
+
+import android.location.Location;
+
+public class AMapLocation extends Location {
+	public AMapLocation(String provider) {
+		super(provider);
+	}
+
+	public AMapLocation(Location location) {
+		super(location);
+	}
+}

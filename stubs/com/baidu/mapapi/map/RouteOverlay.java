@@ -1,0 +1,21 @@
+// Stand-in for the Baidu map SDK's RouteOverlay: keeps the walking, driving or bus route it shows.
+package com.baidu.mapapi.map;
+
+import android.app.Activity;
+
+import com.baidu.mapapi.search.MKRoute;
+
+public class RouteOverlay extends Overlay {
+	private MKRoute route;
+
+	public RouteOverlay(Activity activity, MapView mapView) {
+	}
+
+	public void setData(MKRoute route) {
+		this.route = route;
+	}
+
+	public MKRoute getRoute() {
+		return route;
+	}
+}
