@@ -15,9 +15,9 @@ import com.google.gson.reflect.TypeToken;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.CookieStore;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
-import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.BasicCookieStore;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.PoolingClientConnectionManager;
@@ -29,8 +29,9 @@ import java.util.Map;
 
 /**
  * The client for the platform server. Every call is a POST of a JSON object to
- * http://<GlobalConfig.serverHost>/Server/mobileweb/<Method>, and every call shares the session
- * cookie that login starts. Any failure (no connection, a refused call, a bad answer) gives null.
+ * http://{GlobalConfig.serverHost}/Server/mobileweb/{Method}, and every call shares the session
+ * cookie that login starts. Any failure (no connection, a refused call, a bad answer) gives null,
+ * and false for login.
  */
 public final class ApiClient {
 
