@@ -17,6 +17,6 @@ final class CarTypeConfirmListener implements android.content.DialogInterface.On
 	@Override
 	public final void onClick(DialogInterface dialog, int i)
 	{
-		activity.selectedTypeView.setText(activity.carTypeSelector.getSelectedText());
+		activity.selectedTypeView.setText(activity.carTypeSelector.getText());
 	}
 }

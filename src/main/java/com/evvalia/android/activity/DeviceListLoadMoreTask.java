@@ -21,6 +21,8 @@ final class DeviceListLoadMoreTask
     // Incremented before the request so the next request covers one more page. With pageSize 20,
     // pageCount going from 2 to 3 requests 60 rows from the same pageIndex.
     this.owner.activity.pageCount = this.owner.activity.pageCount + 1;
+    // The rows shown before the larger request, to tell whether it brought any new ones.
+    this.owner.activity.lastCount = this.owner.activity.adapter.getCount();
     ApiClient.prepare();
     this.owner.activity.searchOpt = new DeviceSearchOpt();
     this.owner.activity.searchOpt.setLoginName(GlobalConfig.getAccount());
@@ -37,7 +39,6 @@ final class DeviceListLoadMoreTask
       // shown.
       if ((this.owner.activity.deviceSet.getRows() != null) && (this.owner.activity.lastCount == this.owner.activity.deviceSet.getRows().size()))
       {
-        this.owner.activity.lastCount = this.owner.activity.deviceSet.getRows().size();
         String str = this.owner.activity.getResources().getString(2131361934);
         Toast.makeText(this.owner.activity.getApplicationContext(), str, 1).show();
       }

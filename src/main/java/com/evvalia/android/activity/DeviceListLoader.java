@@ -21,8 +21,8 @@ final class DeviceListLoader implements Runnable
 	}
 	
 	/**
-	 * Fetches only the first page of 20 devices for the current account. The result is only stored
-	 * in owner.deviceSet, and no message or view update follows.
+	 * Fetches only the first page of 20 devices for the current account into owner.deviceSet; the
+	 * owner's handler shows it, or closes the progress dialog when nothing came.
 	 */
 	public final void run()
 	{
@@ -36,6 +36,6 @@ final class DeviceListLoader implements Runnable
 		Map map1 = new HashMap();
 		map1.put("Opt", devicesearchopt);
 		this.owner.deviceSet = ApiClient.call("GetDeviceList", map1, MobileDevicAndLocationSet.class);
-		MobileDevicAndLocationSet result=this.owner.deviceSet;
+		this.owner.handler.sendEmptyMessage(0);
 	}
 }

@@ -17,15 +17,15 @@ final class EDogLoadMoreTask
   }
 
   /**
-   * Uses the same first page of 20 rows as refresh, so load-more never advances a page index.
-   * Params is cleared first so keys from an earlier search are dropped.
+   * Asks from the first row for the rows shown so far plus 20 more. Params is cleared first so
+   * keys from an earlier search are dropped.
    */
   public final void run()
   {
     owner.activity.params.clear();
     EDOGDataSearchOpt eDOGDataSearchOpt = new EDOGDataSearchOpt();
     eDOGDataSearchOpt.setPageIndex(1);
-    eDOGDataSearchOpt.setPageSize(20);
+    eDOGDataSearchOpt.setPageSize(owner.activity.infoAdapter.getCount() + 20);
     eDOGDataSearchOpt.setLoginname(GlobalConfig.account);
     if (GlobalConfig.currentUser != null)
       eDOGDataSearchOpt.setName(GlobalConfig.currentUser.getLoginName());

@@ -18,15 +18,15 @@ final class EDogMapItemClickListener
   }
 
   /**
-   * The position is used directly as the row index, with no header offset. The map screen gets the
-   * point's coordinates, show_point set to true, and a title built from the name, a resource
-   * string and the speed.
+   * The info list's first row is its pull-refresh header, so the row index is position - 1. The map
+   * screen gets the point's coordinates, show_point set to true, and a title built from the name, a
+   * resource string and the speed.
    */
   public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     if ((owner.activity.searchResult != null) && (owner.activity.searchResult.getRows() != null) && (owner.activity.searchResult.getRows().size() > 0))
     {
-      EDOGData localEDOGData = (EDOGData)owner.activity.searchResult.getRows().get(paramInt);
+      EDOGData localEDOGData = (EDOGData)owner.activity.searchResult.getRows().get(paramInt - 1);
       if (localEDOGData != null)
       {
         Intent localIntent = new Intent(owner.activity.getApplicationContext(), FaXianDitu.class);

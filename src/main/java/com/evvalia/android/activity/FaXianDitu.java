@@ -25,6 +25,7 @@ import com.baidu.mapapi.search.MKSearchListener;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.evvalia.android.R;
 import com.evvalia.android.baidu.LocationOverlay;
+import com.evvalia.android.baidu.MarkerOverlay;
 import com.evvalia.android.baidu.MyLocationMapView;
 import com.evvalia.andriod.common.ActivityCollector;
 
@@ -62,7 +63,7 @@ public class FaXianDitu extends BaseActivity {
 
 	private ImageButton btnBack;
 	MapView mapView;
-	private AutoCompleteTextView searchInput;
+	AutoCompleteTextView searchInput;
 
 	private ImageButton btnClear;
 
@@ -122,7 +123,7 @@ public class FaXianDitu extends BaseActivity {
 			// 39915000.
 			GeoPoint p = new GeoPoint((int) (extras.getDouble("lat") * 1E6),
 					(int) (extras.getDouble("lng") * 1E6));
-			OverlayItem overlayItem = new OverlayItem(p, "", "");
+			pointItem = new OverlayItem(p, name, "");
 		} else if (extras != null) {
 
 			// Extras sent without show_point must carry a "which" string, or this call throws.
@@ -156,6 +157,7 @@ public class FaXianDitu extends BaseActivity {
 		btnClear = (ImageButton) toolbarView.findViewById(R.id.btn_clear);
 		btnVoice = (ImageButton) toolbarView.findViewById(R.id.btn_voice);
 		btnSearch = (Button) findViewById(R.id.btn_search);
+		btnSearch.setOnClickListener(new NearbySearchClickListener(this));
 		btnRoute = (Button) toolbarView.findViewById(R.id.btn_route);
 		btnConfirm = (Button) findViewById(R.id.btn_confirm);
 		ivLogo = (ImageView) findViewById(R.id.iv_logo);
@@ -228,6 +230,14 @@ public class FaXianDitu extends BaseActivity {
 		ImageView img = (ImageView) bubbleView
 				.findViewById(R.id.overlay_dialog_close);
 		img.setOnClickListener(new HideInfoViewClickListener(this));
+
+		// The point from the extras is marked beside my location; a tap on it opens the bubble.
+		if (pointItem != null) {
+			MarkerOverlay markerOverlay = new MarkerOverlay(getResources().getDrawable(
+					R.drawable.iknow_map_mark), mapView, bubbleView, pointItem.getPoint());
+			markerOverlay.addItem(pointItem);
+			mapView.getOverlays().add(markerOverlay);
+		}
 
 		// This is a single run after 100 ms. TimerTask runs on the Timer's own thread, so any view
 		// changes must go through handler.
@@ -307,5 +317,10 @@ public class FaXianDitu extends BaseActivity {
 	 * 遮罩
 	 */
 	View bubbleView;
+
+	/**
+	 * The point a list opened this map with ("show_point"), or null.
+	 */
+	OverlayItem pointItem;
 
 }

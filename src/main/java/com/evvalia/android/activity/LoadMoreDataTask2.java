@@ -22,10 +22,12 @@ final  class LoadMoreDataTask2 implements Runnable {
 	public final void run() {
 		outer.activity.params.clear();
 
+		// The rows shown so far, to tell whether the larger request brought any new ones.
+		outer.activity.loadedCount = outer.activity.adapter.getCount();
 		final EDOGDataSearchOpt searchOpt = new EDOGDataSearchOpt();
-		// Requests page 1 with 20 rows, the same query that refresh sends.
+		// Requests from the first row the rows shown so far plus 20 more.
 		searchOpt.setPageIndex(1);
-		searchOpt.setPageSize(20);
+		searchOpt.setPageSize(outer.activity.loadedCount + 20);
 
 		if (GlobalConfig.currentUser != null) {
 			searchOpt.setName(GlobalConfig.currentUser.getLoginName());
@@ -47,10 +49,8 @@ final  class LoadMoreDataTask2 implements Runnable {
 			outer.activity.adapter.notifyDataSetChanged();
 			outer.activity.listView.setAdapter(outer.activity.adapter);
 
-			// The no-more-data toast shows only when loadedCount already equals the number of
-			// device rows and the data rows are non-null.
-			if ((outer.activity.dataSet.getRows() != null) && (outer.activity.loadedCount == outer.activity.deviceList.getRows().size())) {
-				outer.activity.loadedCount = outer.activity.deviceList.getRows().size();
+			// The no-more-data toast shows when the request brought no rows beyond those shown.
+			if ((outer.activity.dataSet.getRows() != null) && (outer.activity.loadedCount == outer.activity.dataSet.getRows().size())) {
 				String msg = outer.activity.getResources().getString(
 						R.string.message_no_more_data);
 				Toast.makeText(outer.activity.getApplicationContext(), msg,

@@ -1,5 +1,7 @@
 package com.evvalia.android.activity;
 
+import android.content.Intent;
+
 import com.baidu.mapapi.map.RouteOverlay;
 import com.baidu.mapapi.map.TransitOverlay;
 import com.baidu.mapapi.search.MKAddrInfo;
@@ -14,8 +16,8 @@ import com.baidu.mapapi.search.MKWalkingRouteResult;
 import com.evvalia.android.R;
 
 /**
- * Draws route search results on the map. A null result shows the no_result message. The error code
- * is not read.
+ * Draws route search results on the map; nearby search results are listed by App_FoundListActivity.
+ * A null result shows the no_result message. The error code is not read.
  */
 final class MapSearchListener implements MKSearchListener {
 	final FaXianDitu activity;
@@ -68,6 +70,12 @@ final class MapSearchListener implements MKSearchListener {
 	@Override
 	public final void onGetPoiResult(MKPoiResult result, int type,
 			int error) {
+		if (result == null) {
+			this.activity.showMessage(this.activity.getString(R.string.no_result));
+		} else {
+			App_FoundListActivity.poiResult = result;
+			this.activity.startActivityWithAnim(new Intent(this.activity, App_FoundListActivity.class));
+		}
 	}
 
 	@Override

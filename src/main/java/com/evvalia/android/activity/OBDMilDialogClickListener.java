@@ -13,11 +13,11 @@ final class OBDMilDialogClickListener implements DialogInterface.OnClickListener
 
 	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
 		if (this.viewId == 2131492939)
-			this.activity.firstTimeText.setText(this.activity.timePicker.getSelectedTime());
+			this.activity.firstTimeText.setText(this.activity.startTime = this.activity.timePicker.getSelectedTime());
 		// Acts as an if: returns unless the dialog was opened for the second time field, which
 		// then gets the picked time.
 		while (this.viewId != 2131492941)
 			return;
-		this.activity.secondTimeText.setText(this.activity.timePicker.getSelectedTime());
+		this.activity.secondTimeText.setText(this.activity.endTime = this.activity.timePicker.getSelectedTime());
 	}
 }

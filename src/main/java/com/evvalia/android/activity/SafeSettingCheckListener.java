@@ -13,12 +13,12 @@ final class SafeSettingCheckListener implements CompoundButton.OnCheckedChangeLi
 
 	// 当被点击时，将开关值保存，并发送命令
 	public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
-		// Nothing happens until settingData is loaded.
-		if (this.activity.settingData != null) {
+		// Nothing happens until the device is loaded.
+		if (this.activity.device != null) {
 			if (!this.activity.isLocked) {
-				// The stored config is changed in place, so settingData holds the new value before
+				// The stored config is changed in place, so device holds the new value before
 				// the save completes.
-				SHX913DOpt localSHX913DOpt = this.activity.settingData.getSHX913Device_Config();
+				SHX913DOpt localSHX913DOpt = this.activity.device.getSHX913Device_Config();
 				if (localSHX913DOpt == null)
 					localSHX913DOpt = new SHX913DOpt();
 				SHX913DOpt targetOpt = localSHX913DOpt;

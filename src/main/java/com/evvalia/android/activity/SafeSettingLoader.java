@@ -63,6 +63,8 @@ final class SafeSettingLoader extends AsyncTask
 				settingActivity.alarm2Check.setChecked(config.getAlV2());
 			}
 		}
+		// From here a switch change is the user's and is saved.
+		settingActivity.isLocked = false;
 		if (settingActivity.alarmSet != null)
 		{
 			ArrayList rows = settingActivity.alarmSet.getRows();

@@ -1,6 +1,13 @@
 package com.evvalia.android.activity;
 
-final class WebMapActivityHelper {
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Runs WebMapLoadTask's answers on the UI thread: what 0 shows obj as a toast, what 1 draws obj,
+ * the track records, on the page.
+ */
+final class WebMapActivityHelper extends Handler {
     final WebGoogleMapActivity activity;
 
     private WebMapActivityHelper(WebGoogleMapActivity activity2) {
@@ -12,5 +19,13 @@ final class WebMapActivityHelper {
      */
     WebMapActivityHelper(WebGoogleMapActivity activity2, byte b) {
         this(activity2);
+    }
+
+    public final void handleMessage(Message message) {
+        if (message.what == 0) {
+            this.activity.showToast((String) message.obj);
+        } else if (message.what == 1) {
+            this.activity.drawTrack((String) message.obj);
+        }
     }
 }

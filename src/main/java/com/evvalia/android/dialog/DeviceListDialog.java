@@ -99,6 +99,9 @@ public final class DeviceListDialog extends Dialog {
 			adapter = new DeviceLocationAdapter(context);
 			adapter.setItems(presetDevices.getRows());
 			listView.setAdapter(adapter);
+		} else {
+			// 没有则异步加载
+			new Thread(initLoadRunnable).start();
 		}
 		handler = new Handler();
 	}
