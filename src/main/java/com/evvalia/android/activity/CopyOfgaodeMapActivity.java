@@ -142,6 +142,9 @@ public class CopyOfgaodeMapActivity extends FragmentActivity implements
 				.findViewById(R.id.button_range_24_hours);
 		Button btnLoadData = (Button) layout.findViewById(R.id.button_loaddata);
 
+		// the two time fields open the date wheel
+		startTimeInput.setOnClickListener(popupClickListener);
+		endTimeInput.setOnClickListener(popupClickListener);
 		btnRange12Hours.setOnClickListener(popupClickListener);
 		btnRange24Hours.setOnClickListener(popupClickListener);
 		btnLoadData.setOnClickListener(popupClickListener);

@@ -19,6 +19,8 @@ final class DelayedRefreshRunnable
      */
     public final void run()
     {
+        // The rows shown before the request; the same count back means there are no more.
+        listener.activity.resultCount = listener.activity.adapter.getCount();
         listener.activity.params.clear();
         listener.activity.params.put("Serialnumber", listener.activity.serialNumber);
         listener.activity.responses = ApiClient.invokeForList("GetSHX913SHX913Resp", listener.activity.params, SHX913Response.class);
@@ -27,11 +29,8 @@ final class DelayedRefreshRunnable
             listener.activity.adapter.setItems(listener.activity.responses);
             listener.activity.adapter.notifyDataSetChanged();
             listener.activity.listView.setAdapter(listener.activity.adapter);
-            // resultCount changes only when equal, so with resultCount 10, a reply of 10 rows
-            // shows the toast and 12 rows does not, leaving resultCount at 10.
             if(listener.activity.responses != null && listener.activity.resultCount == listener.activity.responses.size())
             {
-                listener.activity.resultCount = listener.activity.responses.size();
                 String s = listener.activity.getResources().getString(2131361934);
                 Toast.makeText(listener.activity.getApplicationContext(), s, 1).show();
             }

@@ -188,7 +188,7 @@ public class GaodeMapLocationActivity extends FragmentActivity implements
 			String key = query.getString("key");
 			if (!TextUtils.isEmpty(key)) {
 				// 调用搜索
-				new PoiSearchTask(this).execute(key);
+				new PoiSearchTask(this).execute(new String[] { key });
 			}
 		}
 	}
@@ -307,6 +307,8 @@ public class GaodeMapLocationActivity extends FragmentActivity implements
 			if (locationListener != null) {
 				locationListener.onLocationChanged(location);
 			}
+			// The SDK calls only this method; the city code and the camera are set by the other.
+			onLocationChanged((Location) location);
 		} catch (Exception ex) {
 
 		}

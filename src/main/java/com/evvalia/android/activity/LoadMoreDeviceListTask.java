@@ -23,6 +23,8 @@ final class LoadMoreDeviceListTask implements Runnable
 		// pageSize 10, startPage goes from 2 to 3 and 30 rows are asked for. The increment stays
 		// even if the query returns null.
 		listener.activity.startPage++;
+		// The rows shown before the request; the same count back means there are no more.
+		listener.activity.offset = listener.activity.listAdapter.getCount();
 		listener.activity.searchOpt = new DeviceSearchOpt();
 		listener.activity.searchOpt.setLoginName(GlobalConfig.getAccount());
 		listener.activity.searchOpt.setIncludLow(true);
@@ -37,9 +39,7 @@ final class LoadMoreDeviceListTask implements Runnable
 			listener.activity.listAdapter.notifyDataSetChanged();
 			
 			listener.activity.listView.setAdapter(listener.activity.listAdapter);
-			// The end-of-list toast shows only when the returned row count equals offset.
 			if (listener.activity.deviceSet.getRows() != null && listener.activity.offset == listener.activity.deviceSet.getRows().size()) {
-				listener.activity.offset = listener.activity.deviceSet.getRows().size();
 				String loadoveritems = listener.activity.getResources().getString(R.string.load_over_items);
 				Toast.makeText(listener.activity.getApplicationContext(), loadoveritems, Toast.LENGTH_LONG).show();
 			}

@@ -44,7 +44,7 @@ final class LocationUpdateHandler extends Handler {
                 // Addresses longer than 8 characters are broken onto a second line after the
                 // eighth character.
                 if (address.length() > 8) {
-                    address = address.substring(0, 8) + "\r\n" + address.substring(8, address.length() - 1);
+                    address = address.substring(0, 8) + "\r\n" + address.substring(8, address.length());
                 }
                 address = GlobalConfig.deviceLocation.getGpsTime() + ":" + address;
 

@@ -140,10 +140,10 @@ public class MainActivity extends BaseActivity {
                             clz = SHX008DevicveDetailMenuActivity1.class;
                             break;
                         case 4:
+                        case 16:
                             clz = SHX006DevicveDetailMenuActivity1.class;
                             break;
                         case 7:
-                        case 16:
                             clz = SHX201DevicveDetailMenuActivity1.class;
                             break;
                         case 11:

@@ -38,11 +38,11 @@ final class MarkerUpdateHandler extends Handler {
 			if (location == null) {
 				location = "";
 			}
-			// Text is split after the eighth character and runs up to but not including the last
-			// one. For example, 12 characters give 8, a line break, then 3.
+			// Text is split after the eighth character. For example, 12 characters give 8, a line
+			// break, then 4.
 			if (location.length() > 8) {
 				location = location.substring(0, 8) + "\r\n"
-						+ location.substring(8, location.length() - 1);
+						+ location.substring(8, location.length());
 			}
 
 			String describle = GlobalConfig.deviceLocation.getGpsTime() + ":"

@@ -29,7 +29,8 @@ final class MessageReceiver
         // An intent without extras throws here; a missing "data" key adds null to messages.
         UserMessageQuery usermessagequery = (UserMessageQuery)intent.getExtras().getSerializable("data");
         activity.messages.add(usermessagequery);
-        (new MessageListAdapter(activity.context, activity.messages)).notifyDataSetChanged();
+        // A fresh adapter on the list, as doSend does, so the new row shows.
+        activity.messageList.setAdapter(new MessageListAdapter(activity.context, activity.messages));
     }
 
     final SendMsgActivity activity;

@@ -19,9 +19,9 @@ final class PoiSearchClickListener implements View.OnClickListener
 
 	public final void onClick(View paramView)
 	{
-		if (paramView.getId() == R.id.products_start_time)
+		if (paramView.getId() == R.id.searchStartDateTime)
 			this.activity.startDatePicker.show();
-		else if (paramView.getId() == R.id.products_end_time)
+		else if (paramView.getId() == R.id.searchEndDateTime)
 			this.activity.endDatePicker.show();
 		else if ((this.activity.popupWindow != null)
 				&& (this.activity.popupWindow.isShowing()))

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Chat-style screen: typed messages are appended locally, then sent in the background.
  */
 public class SendMsgActivity extends BaseActivity {
-    private ListView messageList;
+    ListView messageList;
     private EditText inputField;
     private Button sendButton;
 

@@ -26,6 +26,8 @@ final class UnicomLoadMoreRunnable
     	// initialPage grows before the request, even if it then fails; with pageSize 10 the
     	// requests ask for 20, 30, 40 rows.
     	listener.activity.initialPage += 1;
+    	// The rows shown before the request; the same count back means there is no more.
+    	listener.activity.resultCount = listener.activity.adapter.getCount();
     	listener.activity.searchOptions = new MobileCartHistoreSearchOpt();
     	listener.activity.searchOptions.setPhoneNum(listener.activity.device.getTelPhoneNum());
     	listener.activity.searchOptions.setPageIndex(listener.activity.page);
@@ -35,10 +37,7 @@ final class UnicomLoadMoreRunnable
     		listener.activity.adapter.setItems(listener.activity.history.getRows());
     		listener.activity.adapter.notifyDataSetChanged();
     		listener.activity.listView.setAdapter(listener.activity.adapter);
-    		// resultCount changes only when equal, so the no-more toast appears whenever the row
-    		// count matches the stored resultCount.
     		if(listener.activity.history.getRows() != null && listener.activity.resultCount == listener.activity.history.getRows().size()){   	
-    			listener.activity.resultCount = listener.activity.history.getRows().size();
     			String noApplyStr = listener.activity.getResources().getString(R.string.noMoreContent);
     			Toast.makeText(listener.activity.getApplicationContext(), noApplyStr, Toast.LENGTH_LONG).show();
     		}

@@ -18,6 +18,8 @@ final class UserFilterCallback implements StringCallback {
     public final void onResult(String str) {
         // With no loaded users, nothing changes and the adapter is not touched.
         if (this.activity.userSet != null && this.activity.userSet.getRows() != null && this.activity.userSet.getRows().size() > 0) {
+            // Each search starts from no hits, so an earlier search's users don't stay.
+            this.filteredUsers.clear();
             for (User user : this.activity.userSet.getRows()) {
                 // Case-sensitive substring match on the user name; an empty string matches every
                 // user.

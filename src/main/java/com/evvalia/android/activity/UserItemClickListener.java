@@ -15,8 +15,8 @@ final class UserItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // Position is shifted by one, so list position 1 maps to row 0.
-        GlobalConfig.currentUser = (User) this.owner.activity.userSet.getRows().get(i - 1);
+        // Position is shifted by one, so list position 1 maps to row 0 of the rows shown.
+        GlobalConfig.currentUser = (User) this.owner.activity.adapter.getItem(i - 1);
         // The session key becomes the chosen user's login name before the account screen opens.
         GlobalConfig.setSessionKey(GlobalConfig.currentUser.getLoginName());
         Intent intent = new Intent(this.owner.activity.getApplicationContext(), account.class);

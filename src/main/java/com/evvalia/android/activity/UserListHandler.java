@@ -33,7 +33,7 @@ final class UserListHandler extends Handler {
             this.activity.adapter = new UserListAdapter(this.activity);
             this.activity.adapter.setUsers(this.activity.userSet.getRows());
             this.activity.listView.setAdapter(this.activity.adapter);
-            // Clicks read the activity's userSet at click time, not the rows bound here.
+            // Clicks read the rows the adapter shows at click time.
             this.activity.listView.setOnItemClickListener(new UserItemClickListener(this));
         }
         super.handleMessage(message);

@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.MobileDevicAndLocation;
+import com.evvalia.android.entity.MobileDevicAndLocationSet;
 
 final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -17,14 +18,16 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> parent, View view,
                                   int position, long id) {
-        if (this.owner.presetDevices == null
-                || this.owner.presetDevices.getRows() == null
-                || this.owner.presetDevices.getRows().size() <= 0) {
+        // 列表显示的设备：刷新或加载后为deviceSet，否则为父视图的设备列表
+        MobileDevicAndLocationSet devices = this.owner.deviceSet != null ? this.owner.deviceSet : this.owner.presetDevices;
+        if (devices == null
+                || devices.getRows() == null
+                || devices.getRows().size() <= 0) {
             return;
         }
 
         // 列表首行为下拉刷新头部，位置需减一
-        GlobalConfig.deviceLocation = (MobileDevicAndLocation) this.owner.presetDevices.getRows().get(position - 1);
+        GlobalConfig.deviceLocation = (MobileDevicAndLocation) devices.getRows().get(position - 1);
 
         if (this.owner.callback != null) {
             this.owner.callback.onResult(GlobalConfig.deviceLocation.getDeviecName());
