@@ -1,0 +1,192 @@
+package com.evvalia.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evvalia.android.Server.PopMessageServer;
+import com.evvalia.android.TestSupport;
+import com.evvalia.android.config.GlobalConfig;
+import com.evvalia.android.entity.MobileDevicAndLocation;
+import com.evvalia.stub.server.PlatformServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+/** Feedback, the about/contract/more-apps/manuals screens, the web report and sending a message. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackAndInfoScreensTest {
+
+	private PlatformServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = TestSupport.startServer();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+		LoginActivity.loginInProgress = false;
+	}
+
+	@Test
+	public void feedbackRefusesEmptyContentAndASentOneShowsInTheRecords() {
+		TestSupport.login("demo", "demo123");
+		FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+		feedback.etContent.setText("   ");
+		feedback.findViewById(R.id.btn_submit_feedback).performClick();
+		assertEquals(feedback.getString(R.string.please_input_contents), ShadowToast.getTextOfLatestToast());
+
+		feedback.etTitle.setText("13800000009");
+		feedback.etContent.setText("Playback stops at midnight");
+		feedback.findViewById(R.id.btn_submit_feedback).performClick();
+		TestSupport.await(() -> feedback.getString(R.string.message_feed_success).equals(ShadowToast.getTextOfLatestToast()));
+
+		feedback.findViewById(R.id.iv_clear_content).performClick();
+		Activity records = Robolectric.buildActivity(FeedbackRecordActivity.class, TestSupport.awaitStarted()).setup().get();
+		TestSupport.await(() -> TestSupport.texts(records).contains("Playback stops at midnight"));
+		assertEquals(3, ((ListView) records.findViewById(android.R.id.list)).getCount());
+	}
+
+	@Test
+	public void aboutLogsOutAndTheMapScreenShowsItsHint() {
+		aboutActivity about = Robolectric.buildActivity(aboutActivity.class).setup().get();
+		assertTrue(TestSupport.texts(about).contains(about.getString(R.string.label_about_text)));
+		withText(about.getWindow().getDecorView(), about.getString(R.string.label_logout)).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals(LoginActivity.class.getName(), TestSupport.awaitStarted().getComponent().getClassName());
+		assertTrue(about.isFinishing());
+
+		Activity map = Robolectric.buildActivity(GooglemapActivity.class).setup().get();
+		assertTrue(TestSupport.texts(map).contains(map.getString(R.string.label_google_map_hint)));
+	}
+
+	@Test
+	public void contractLinkOpensTheShopPage() {
+		ContractActitity contract = Robolectric.buildActivity(ContractActitity.class).setup().get();
+		contract.findViewById(R.id.tv_shoplink).performClick();
+		Intent intent = TestSupport.awaitStarted();
+		assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+		Activity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+		WebView web = page.findViewById(R.id.webView);
+		assertTrue(intent.getStringExtra("URL").startsWith("http://"));
+		assertEquals(intent.getStringExtra("URL"), shadowOf(web).getLastLoadedUrl());
+	}
+
+	@Test
+	public void moreAppsOpensItsScreens() {
+		TestSupport.login("demo", "demo123");
+		TestSupport.pick("860000000000001");
+		MoreAppActivity more = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
+		int[] ids = { R.id.speed_way, R.id.nav_history, R.id.electric_map, R.id.anti_Fraud };
+		Class<?>[] screens = { ActivityAmapNavigationInput.class, UnicomHistoryListActivity.class,
+				GaodeMapLocationActivity.class, WebViewReportActivity.class };
+		for (int i = 0; i < ids.length; i++) {
+			more.findViewById(ids[i]).performClick();
+			Intent intent = TestSupport.awaitStarted();
+			assertEquals(screens[i].getName(), intent.getComponent().getClassName());
+			if (screens[i] == UnicomHistoryListActivity.class) {
+				assertEquals("860000000000001", ((MobileDevicAndLocation) intent.getSerializableExtra("DEVICE")).getSerialnumber());
+			}
+			Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup().pause().stop().destroy();
+		}
+	}
+
+	@Test
+	public void manualsOpenTheirAssetPages() throws Exception {
+		ProductManualsActivity manuals = Robolectric.buildActivity(ProductManualsActivity.class).setup().get();
+		int[] ids = { R.id.index, R.id.android_app, R.id.ios_app, R.id.platform };
+		String[] pages = { "product", "android_client", "ios_client", "platform" };
+		for (int i = 0; i < ids.length; i++) {
+			manuals.findViewById(ids[i]).performClick();
+			ProductIntroduceActivity page = Robolectric.buildActivity(ProductIntroduceActivity.class,
+					TestSupport.awaitStarted()).setup().get();
+			assertEquals("file:///android_asset/" + pages[i] + "/index.html", shadowOf(page.webView).getLastLoadedUrl());
+			page.getAssets().open(pages[i] + "/index.html").close();
+		}
+	}
+
+	@Test
+	public void reportPagesLoadWithTheSessionCookie() throws Exception {
+		TestSupport.login("demo", "demo123");
+		RuntimeEnvironment.getApplication().getSharedPreferences("LoginOpt", 0).edit()
+				.putString("LoginName", "demo").putString("PassWord", "demo123").commit();
+		Activity report = Robolectric.buildActivity(WebViewReportActivity.class).setup().get();
+		String url = shadowOf((WebView) report.findViewById(R.id.webViewReport)).getLastLoadedUrl();
+		assertTrue(url, url.startsWith("http://" + GlobalConfig.serverHost + "/Server/mobileweb/report.aspx?language="));
+		assertTrue(url, url.contains("&UserName=demo&Password=demo123&Key="));
+		// the page as the WebView fetches it with the cookies it was given is the account's report
+		assertTrue(page(url).contains("Devices of demo"));
+
+		CookieManager.getInstance().removeAllCookie();
+		Robolectric.buildActivity(reportActivity.class).setup();
+		assertTrue(page(url).contains("Devices of demo"));
+	}
+
+	@Test
+	public void aSentMessageGoesToTheServerAndTheServiceShowsIt() {
+		TestSupport.login("demo_dealer", "dealer123");
+		ActivityController<SendMsgActivity> controller = Robolectric.buildActivity(SendMsgActivity.class).setup();
+		SendMsgActivity chat = controller.get();
+		chat.findViewById(R.id.btn_send).performClick();
+		assertEquals(chat.getString(R.string.message_content_empty), ShadowToast.getTextOfLatestToast());
+
+		((EditText) chat.findViewById(R.id.send_content)).setText("Where is the car?");
+		chat.findViewById(R.id.btn_send).performClick();
+		TestSupport.await(() -> server.table("messages").toString().contains("Where is the car?"));
+
+		ServiceController<PopMessageServer> service = Robolectric.buildService(PopMessageServer.class).create().startCommand(0, 1);
+		TestSupport.await(() -> Collections.frequency(TestSupport.texts(chat), "Where is the car?") == 2);
+		service.destroy();
+		controller.pause().stop().destroy();
+	}
+
+	/** The view showing this text (the about screen's buttons have no ids). */
+	private static View withText(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = withText(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private static String page(String url) throws Exception {
+		HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+		http.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url));
+		try (InputStream in = http.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+}

@@ -1,0 +1,188 @@
+package com.evvalia.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Circle;
+import com.amap.api.maps.model.LatLng;
+import com.evvalia.android.R;
+import com.evvalia.android.TestSupport;
+import com.evvalia.android.dialog.DeviceDetailDialog;
+import com.evvalia.android.entity.MobileDevicAndLocation;
+import com.evvalia.stub.server.PlatformServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveMapTest {
+
+	static final String SERIAL = "860000000000004";
+
+	private PlatformServer server;
+	private ActivityController<CopyOfgaodeMapActivity> controller;
+
+	@Before
+	public void setUp() throws Exception {
+		server = TestSupport.startServer();
+		TestSupport.login("demo", "demo123");
+	}
+
+	@After
+	public void tearDown() {
+		if (controller.get().refreshTimer != null)
+			controller.get().refreshTimer.cancel();
+		controller.pause().stop().destroy();
+		server.stop();
+	}
+
+	@Test
+	public void theMapFollowsThePickedDeviceArmsDisarmsSwitchesLayerAndStepsTheRouteToIt() {
+		// the list row is older than the server's newest position
+		MobileDevicAndLocation picked = TestSupport.pick(SERIAL);
+		double lat = picked.OffsetLat, lng = picked.OffsetLng;
+		picked.OffsetLat = lat - 0.01;
+		controller = Robolectric.buildActivity(CopyOfgaodeMapActivity.class).create();
+		CopyOfgaodeMapActivity map = controller.get();
+		assertEquals(lat - 0.01, map.deviceMarker.getPosition().latitude, 1e-9);
+		controller.start().postCreate(null).resume().visible();
+		TestSupport.await(() -> map.deviceMarker.getPosition().latitude == lat);
+		assertEquals(lng, map.deviceMarker.getPosition().longitude, 1e-9);
+
+		map.map.performMarkerClick(map.deviceMarker);
+		View window = map.deviceMarker.getInfoWindowView();
+		assertEquals("序列号：" + SERIAL, text(window, R.id.tv_device_title));
+		assertEquals("广东省深圳市福田区华强北路1002号", text(window, R.id.tv_current_address));
+		assertEquals("2025-06-10 15:10:00", text(window, R.id.tv_gps_time));
+		window.findViewById(R.id.iv_action).performClick();
+		DeviceDetailDialog detail = (DeviceDetailDialog) ShadowDialog.getLatestDialog();
+		assertEquals("粤B-D0004", ((TextView) detail.findViewById(R.id.detail_devicename_content)).getText().toString());
+		detail.dismiss();
+
+		// the detail answer draws the fence; arming adds it again, disarming clears the map
+		TestSupport.await(() -> map.map.getCircles().size() == 1);
+		layer(map, R.id.mapctrole_bt_position);
+		TestSupport.await(() -> server.device(SERIAL).get("Armed").getAsBoolean());
+		Circle fence = map.map.getCircles().get(1);
+		assertEquals(800, fence.getRadius(), 0);
+		assertEquals(new LatLng(lat, lng), fence.getCenter());
+		layer(map, R.id.mapctrole_bt_chefang);
+		TestSupport.await(() -> !server.device(SERIAL).get("Armed").getAsBoolean());
+		assertTrue(map.map.getCircles().isEmpty());
+		assertEquals(1, map.map.getMarkers().size());
+		assertEquals(SERIAL, server.commands().get(1).params.get("Serialnumber").getAsString());
+
+		layer(map, R.id.mapctrole_bt_satellite);
+		assertEquals(AMap.MAP_TYPE_SATELLITE, map.map.getMapType());
+
+		// the route from the phone's fix (stub.location) to the device, two steps
+		layer(map, R.id.mapctrole_bt_refresh);
+		TestSupport.await(() -> map.locationCache != null);
+		assertEquals(View.VISIBLE, map.mapContainer.getVisibility());
+		map.zoomOutButton.performClick();
+		assertEquals(lat, map.map.getCameraPosition().target.latitude, 1e-6);
+		map.zoomInButton.performClick();
+		assertEquals(114.057868, map.map.getCameraPosition().target.longitude, 1e-6);
+	}
+
+	@Test
+	public void playbackPlaysTheTrackOfThePickedRangeAndSaysWhenARangeHasNone() {
+		TestSupport.pick(SERIAL);
+		controller = Robolectric.buildActivity(CopyOfgaodeMapActivity.class).setup();
+		CopyOfgaodeMapActivity map = controller.get();
+		TestSupport.await(() -> map.lastPosition != null);
+
+		map.findViewById(R.id.playback).performClick();
+		assertEquals("2025-06-10 10:10:00", map.startTimeInput.getText().toString());
+		assertEquals("2025-06-10 15:10:00", map.endTimeInput.getText().toString());
+		map.startTimeInput.performClick();
+		wheel(map.wheelPicker.getView(), 2025, 5, 10, 13, 10);
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		TestSupport.await(() -> "2025-06-10 13:10:00".equals(map.startTimeInput.getText().toString()));
+		map.playbackPopup.getContentView().findViewById(R.id.button_loaddata).performClick();
+
+		List<LatLng> track = track(server, SERIAL, "2025-06-10 13:10:00", "2025-06-10 15:10:00");
+		assertEquals(9, track.size());
+		TestSupport.await(() -> map.routeLine != null && map.routeLine.getPoints().size() == 9);
+		assertEquals(track, map.routeLine.getPoints());
+		assertEquals(track.get(0), map.playbackMarker.getPosition());
+		assertEquals("轨迹点", map.playbackMarker.getTitle());
+		assertEquals(track.get(8), map.deviceMarker.getPosition());
+
+		map.findViewById(R.id.playback).performClick();
+		map.startTimeInput.setText("2024-01-01 00:00:00");
+		map.endTimeInput.setText("2024-01-01 05:00:00");
+		map.playbackPopup.getContentView().findViewById(R.id.button_loaddata).performClick();
+		TestSupport.await(() -> "该时间段内没有轨迹数据".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(map.map.getPolylines().isEmpty());
+	}
+
+	/** Opens the layer popup from the title bar and taps one of its items. */
+	private static void layer(CopyOfgaodeMapActivity map, int item) {
+		ArrayList<View> found = new ArrayList<View>();
+		map.getWindow().getDecorView().findViewsWithText(found, map.getString(R.string.label_map_layer),
+				View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+		found.get(0).performClick();
+		map.layerPopup.getContentView().findViewById(item).performClick();
+	}
+
+	/** Turns the wheels of a date picker view (month from 0). */
+	static void wheel(View view, int year, int month, int day, int hour, int minute) {
+		DatePicker date = find(view, DatePicker.class);
+		date.updateDate(year, month, day);
+		TimePicker time = find(view, TimePicker.class);
+		time.setHour(hour);
+		time.setMinute(minute);
+	}
+
+	static <T extends View> T find(View view, Class<T> type) {
+		if (type.isInstance(view))
+			return type.cast(view);
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				T t = find(((ViewGroup) view).getChildAt(i), type);
+				if (t != null)
+					return t;
+			}
+		}
+		return null;
+	}
+
+	static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** The server's track points of a device within a time range, oldest first. */
+	static List<LatLng> track(PlatformServer server, String serial, String start, String end) {
+		List<LatLng> points = new ArrayList<LatLng>();
+		for (JsonElement e : server.table("tracks").getAsJsonArray()) {
+			JsonObject t = e.getAsJsonObject();
+			String time = t.get("GpsTime").getAsString();
+			if (serial.equals(t.get("Serialnumber").getAsString()) && time.compareTo(start) >= 0
+					&& time.compareTo(end) <= 0)
+				points.add(new LatLng(t.get("Lat").getAsDouble(), t.get("Lng").getAsDouble()));
+		}
+		return points;
+	}
+}
