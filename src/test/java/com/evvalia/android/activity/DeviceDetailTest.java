@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.dialog.DeviceDetailDialog;
 import com.evvalia.stub.server.PlatformServer;
 
 import org.junit.After;
@@ -17,12 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The picked device's detail screens (opened from its menu) and the detail dialog of the map.
+ * The picked device's detail screens (opened from its menu); the map's detail dialog is in LiveMapTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailTest {
@@ -78,23 +75,6 @@ public class DeviceDetailTest {
 		Robolectric.buildActivity(LocationDeviceDetailActivity.class).setup();
 		TestSupport.await(() -> ShadowToast.shownToastCount() == 2);
 		assertEquals(failed, ShadowToast.getTextOfLatestToast());
-	}
-
-	@Test
-	public void theMapsActionIconShowsTheDetailDialog() {
-		ActivityController<CopyOfgaodeMapActivity> controller = Robolectric.buildActivity(CopyOfgaodeMapActivity.class).create();
-		CopyOfgaodeMapActivity map = controller.get();
-		map.map.performMarkerClick(map.deviceMarker);
-		map.deviceMarker.getInfoWindowView().findViewById(R.id.iv_action).performClick();
-		View dialog = ((DeviceDetailDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView();
-		assertEquals("粤B-D0001", text(dialog, R.id.detail_devicename_content));
-		assertEquals("85%", text(dialog, R.id.detail_electricity_content));
-		assertEquals("2025-06-10 18:30:00", text(dialog, R.id.detail_fixtime_content));
-		assertEquals("22.543816", text(dialog, R.id.detail_lat_offset_content));
-		assertEquals("114.058632", text(dialog, R.id.detail_lng_offset_content));
-		assertEquals("32.5", text(dialog, R.id.detail_speed_content));
-		assertEquals("2027-06-30 00:00:00", text(dialog, R.id.detail_outtime_content));
-		controller.destroy();
 	}
 
 	private static String text(View screen, int id) {

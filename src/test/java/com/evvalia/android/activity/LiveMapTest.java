@@ -78,6 +78,8 @@ public class LiveMapTest {
 		window.findViewById(R.id.iv_action).performClick();
 		DeviceDetailDialog detail = (DeviceDetailDialog) ShadowDialog.getLatestDialog();
 		assertEquals("粤B-D0004", ((TextView) detail.findViewById(R.id.detail_devicename_content)).getText().toString());
+		assertEquals("85%", ((TextView) detail.findViewById(R.id.detail_electricity_content)).getText().toString());
+		assertEquals("2027-06-30 00:00:00", ((TextView) detail.findViewById(R.id.detail_outtime_content)).getText().toString());
 		detail.dismiss();
 
 		// the detail answer draws the fence; arming adds it again, disarming clears the map
