@@ -56,7 +56,8 @@ public class ActivityAMapSearchInput extends BaseActivity {
 		if (!TextUtils.isEmpty(text)) {			
 			SharedPreferences preferences = getSharedPreferences("amap_search_history", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
-			editor.putString("history", text);
+			// The new keyword goes in front of the kept comma-separated list.
+			editor.putString("history", text + "," + preferences.getString("history", ""));
 			// commit writes synchronously, so the text is stored before the screen closes.
 			editor.commit();
 			

@@ -112,7 +112,7 @@ public class CopyOfgaodeMapActivity extends FragmentActivity implements
 
 	private View.OnClickListener refreshListener = new RefreshClickListener(this);
 
-	private Handler progressHandler = new ProgressHandler(this);
+	Handler progressHandler = new ProgressHandler(this);
 	public Timer timer;
 	public Timer refreshTimer;
 	ProgressDialog progressDialog;

@@ -342,10 +342,16 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 				popupWindow.setWidth(LayoutParams.WRAP_CONTENT);
 				popupWindow.setHeight(LayoutParams.WRAP_CONTENT);
 				this.updateTimes();
-				WindowManager.LayoutParams params = this.getWindow().getAttributes();
-				// alpha 0.0f makes the activity window fully transparent behind the popup.
+				final WindowManager.LayoutParams params = this.getWindow().getAttributes();
+				// alpha 0.0f makes the activity window fully transparent behind the popup, until it closes.
 				params.alpha = 0.0f; // 设置透明度
 				this.getWindow().setAttributes(params);
+				popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+					public void onDismiss() {
+						params.alpha = 1.0f;
+						getWindow().setAttributes(params);
+					}
+				});
 				popupWindow.setFocusable(true);
 				popupWindow.setTouchable(true);
 				popupWindow.setOutsideTouchable(true);

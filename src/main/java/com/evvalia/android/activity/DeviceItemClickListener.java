@@ -19,13 +19,13 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-		// position indexes rows directly, so row order must match the adapter. A null or empty row
-		// list ignores the click.
+		// position counts the list's header row, so the point is row position - 1. A null or empty
+		// row list ignores the click.
 		if(this.outer.activity.dataSet != null &&
 			this.outer.activity.dataSet.getRows() != null &&
 			this.outer.activity.dataSet.getRows().size() > 0)
 		{
-			EDOGData edogData = this.outer.activity.dataSet.getRows().get(position);
+			EDOGData edogData = this.outer.activity.dataSet.getRows().get(position - 1);
 			if(edogData != null)
 			{
 				Intent intent = new Intent(this.outer.activity.getApplicationContext(),FaXianDitu.class);

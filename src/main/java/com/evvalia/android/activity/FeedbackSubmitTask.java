@@ -45,8 +45,7 @@ final class FeedbackSubmitTask extends AsyncTask<Object, Object, Object> {
 	protected final void onPostExecute(final Object result) {
 		if (this.progressDialog != null)
 			this.progressDialog.dismiss();
-		// The failure toast shows only when the result's string form is empty.
-		if (!TextUtils.isEmpty("" + result)) {
+		if (!TextUtils.isEmpty((String) result)) {
 			Toast.makeText(this.activity, R.string.message_feed_success, 0).show();
 		} else {
 			Toast.makeText(this.activity, R.string.message_feed_fail, 0).show();

@@ -9,8 +9,8 @@ import com.evvalia.android.entity.EDOGDataSearchOpt;
 import com.evvalia.android.net.api.ApiClient;
 
 /**
- * Sends the same request as a refresh, page 1 with 20 rows, and replaces the adapter items with
- * the result.
+ * Asks from the first row for the rows shown so far plus 20 more, and replaces the adapter items
+ * with the result.
  */
 final class LoadMoreDataTask implements Runnable
 {
@@ -25,9 +25,11 @@ final class LoadMoreDataTask implements Runnable
 	public final void run()
 	{
 		this.outer.activity.searchOptions.clear();
+		// The rows shown so far, to tell whether the larger request brought any new ones.
+		this.outer.activity.loadCount = this.outer.activity.adapter.getCount();
     	EDOGDataSearchOpt opt = new EDOGDataSearchOpt();
     	opt.setPageIndex(1);
-    	opt.setPageSize(20);
+    	opt.setPageSize(this.outer.activity.loadCount + 20);
     	if(GlobalConfig.currentUser != null)
     		opt.setName(GlobalConfig.currentUser.getLoginName());
     	this.outer.activity.searchOptions.put("Opt", opt);
@@ -46,7 +48,7 @@ final class LoadMoreDataTask implements Runnable
 		     this.outer.activity.adapter.setItems(this.outer.activity.dataSet.getRows());
 		     this.outer.activity.adapter.notifyDataSetChanged();
 		     this.outer.activity.listView.setAdapter(this.outer.activity.adapter);
-		     // Shows drs_02003 only when the returned row count equals loadCount. A null row list
+		     // Shows drs_02003 when the request brought no rows beyond those shown. A null row list
 		     // skips the check.
 		     if(this.outer.activity.dataSet.getRows() != null &&
 		    	this.outer.activity.loadCount == this.outer.activity.dataSet.getRows().size())

@@ -22,7 +22,7 @@ final class OBDCheckProgressRunnable implements Runnable {
 			for (int j = 0; j < i; j++) {
 				SHX913Response localSHX913Response = (SHX913Response) this.handler.activity.responses.get(j);
 				OBDCheckHandler localOBDCheckHandler = this.handler;
-				localOBDCheckHandler.activity.index = (int) (localOBDCheckHandler.activity.index + (double) j / i * 100.0D);
+				localOBDCheckHandler.activity.index = (int) ((double) (j + 1) / i * 100.0D);
 				Message localMessage = this.handler.activity.handler.obtainMessage();
 				localMessage.what = 1;
 				localMessage.arg1 = this.handler.activity.index;

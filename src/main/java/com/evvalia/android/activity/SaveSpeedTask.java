@@ -15,7 +15,7 @@ final class SaveSpeedTask implements Runnable
 	}
 	
 	/**
-	 * Sends speedData. Any exception posts 1 to uploadHandler, and a completed send posts 0.
+	 * Sends speedData. A null reply or any exception posts 1 to uploadHandler, and a completed send posts 0.
 	 */
 	@Override
 	public final void run()
@@ -24,11 +24,11 @@ final class SaveSpeedTask implements Runnable
 		speeds.add(this.activity.speedData);
 		try 
 		{
-			ApiClient.send("SaveEDOGData1",
+			Object result = ApiClient.send("SaveEDOGData1",
 					   "Data",
 					   this.activity.speedData,
 					   String.class);
-			this.activity.uploadHandler.sendEmptyMessage(0);
+			this.activity.uploadHandler.sendEmptyMessage(result == null ? 1 : 0);
 	    } 
 		catch (Exception e) 
 		{

@@ -43,7 +43,7 @@ final class SendVoiceCommandTask extends AsyncTask
 		}
 		else
 		{
-			owner.showMessage(owner.getResString(2131362046));
+			owner.showMessage(owner.getResString(2131362045));
 		}
 	}
 }

@@ -20,7 +20,7 @@ final class SpeedMessageHandler extends Handler
 	{
 		switch(message.what)
 		{
-			// 0 follows a successful save and 1 a failed one. Both show drs_02013.
+			// 0 follows a successful save and 1 a failed one.
 			case 0:
 				Toast.makeText(this.activity.getApplicationContext(), 
 						this.activity.getResourceString(R.string.drs_02013), 
@@ -28,7 +28,7 @@ final class SpeedMessageHandler extends Handler
 				break;
 			case 1:
 				Toast.makeText(this.activity.getApplicationContext(), 
-						this.activity.getResourceString(R.string.drs_02013), 
+						this.activity.getResourceString(R.string.command_failed_string), 
 						Toast.LENGTH_LONG).show();
 				break;
 			default:

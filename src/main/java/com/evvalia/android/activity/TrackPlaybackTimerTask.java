@@ -31,6 +31,8 @@ final class TrackPlaybackTimerTask extends TimerTask
 	{
             	if (this.loader.activity.pendingPoints.size() != 0)
                       {
+                             // Message 1 is sent before the map is updated, and message 0 after.
+                             loader.activity.progressHandler.sendEmptyMessage(1);
                              // retryCount takes the queue size on the first tick, while it is
                              // still 0. For example, 30 queued points set it to 30, and later
                              // ticks leave it alone.
@@ -107,10 +109,12 @@ final class TrackPlaybackTimerTask extends TimerTask
                                       .animateCamera(CameraUpdateFactory.newLatLngZoom(
                                       this.loader.activity.lastPosition, this.loader
                                                       .activity.zoomLevel));
+                                loader.activity.progressHandler.sendEmptyMessage(0);
                       }
                         else{
                         	// An empty queue ends playback. Any exception from cancel, such as a
                         	// null timer, is swallowed.
+                        	loader.activity.progressHandler.sendEmptyMessage(2);
                         	try{this.loader.activity.timer.cancel();} catch(Exception e) {
                         	}
                         }

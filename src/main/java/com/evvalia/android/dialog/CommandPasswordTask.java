@@ -27,7 +27,7 @@ final class CommandPasswordTask extends AsyncTask<Object, Integer, Object> {
 		if(TextUtils.isEmpty(res)){
 			Toast.makeText(dialog.context, dialog.context.getString(R.string.message_txt_send_failed), Toast.LENGTH_LONG).show();
 		} else {
-			Toast.makeText(dialog.context, dialog.context.getString(R.string.message_txt_send_failed), Toast.LENGTH_LONG).show();
+			Toast.makeText(dialog.context, dialog.context.getString(R.string.task_successed), Toast.LENGTH_LONG).show();
 		}
 		dialog.dismiss();
     }

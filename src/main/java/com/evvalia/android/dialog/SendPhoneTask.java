@@ -45,7 +45,7 @@ final class SendPhoneTask extends AsyncTask {
 		if (TextUtils.isEmpty(flag)) {
 			InputDialog.showToast(dialog, dialog.context.getResources().getString(R.string.command_failed_string));
 		} else {
-			InputDialog.showToast(dialog, dialog.context.getResources().getString(R.string.command_failed_string));
+			InputDialog.showToast(dialog, dialog.context.getResources().getString(R.string.command_success_string));
 			dialog.dismiss();
 		}
 		super.onPostExecute(flag);

@@ -48,7 +48,7 @@ final class SubmitIntervalTask extends AsyncTask {
 					dialog.context.getResources().getString(R.string.command_failed_string));
 		} else {
 			IntervalSettingDialog.showToast(dialog,
-					dialog.context.getResources().getString(R.string.command_failed_string));
+					dialog.context.getResources().getString(R.string.command_success_string));
 			dialog.dismiss();
 		}
 

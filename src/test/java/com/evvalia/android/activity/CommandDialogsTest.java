@@ -71,7 +71,7 @@ public class CommandDialogsTest {
 		EditText input = (EditText) dialog.findViewById(R.id.edittext_tianqin_interval);
 		TestSupport.await(() -> "30".equals(input.getText().toString()));
 		submit(dialog, R.id.edittext_tianqin_interval, "120", R.id.tianqin_interval_submit);
-		assertEquals(text(R.string.command_failed_string), ShadowToast.getTextOfLatestToast());
+		assertEquals(text(R.string.command_success_string), ShadowToast.getTextOfLatestToast());
 		assertFalse(dialog.isShowing());
 		assertEquals("SHX007SetTCITYEASYIntervalforContinuousTracking", last().method);
 		assertEquals("120", config(SHX007).get("IntervalTime").getAsString());
@@ -109,7 +109,7 @@ public class CommandDialogsTest {
 		send(dialog, R.id.speed_alarm_submit);
 		assertEquals("SHX007ConfigOverSpeedAlarm", last().method);
 		assertEquals("80", last().params.get("Speed").getAsString());
-		assertEquals(text(R.string.message_txt_send_failed), ShadowToast.getTextOfLatestToast());
+		assertEquals(text(R.string.task_successed), ShadowToast.getTextOfLatestToast());
 
 		dialog = open(SHX606DevicveDetailMenuActivity.class, SHX606, R.id.btn_movement_alarm);
 		((Spinner) dialog.findViewById(R.id.movement_alarm_length)).setSelection(1);
@@ -140,7 +140,7 @@ public class CommandDialogsTest {
 		submit(dialog, R.id.command_dialog_password, "123456", R.id.command_dialog_submit);
 		assertEquals("SHX008ElectricClose", last().method);
 		assertEquals("123456", last().params.get("Password").getAsString());
-		assertEquals(text(R.string.message_txt_send_failed), ShadowToast.getTextOfLatestToast());
+		assertEquals(text(R.string.task_successed), ShadowToast.getTextOfLatestToast());
 		assertFalse(dialog.isShowing());
 	}
 
@@ -158,7 +158,7 @@ public class CommandDialogsTest {
 		TestSupport.await(() -> "14500000013".equals(input.getText().toString()));
 		submit(dialog, R.id.input_dialog_value, "13700000001", R.id.input_dialog_submit);
 		assertEquals("13700000001", config(SHX606).get("PhoneNum1").getAsString());
-		assertEquals(text(R.string.command_failed_string), ShadowToast.getTextOfLatestToast());
+		assertEquals(text(R.string.command_success_string), ShadowToast.getTextOfLatestToast());
 		assertFalse(dialog.isShowing());
 	}
 

@@ -138,6 +138,17 @@ public class EDogTest {
 		assertEquals(114.057868, added.getLng(), 1e-6);
 		JsonArray stored = server.table("edog").getAsJsonArray();
 		assertEquals(3, stored.get(stored.size() - 1).getAsJsonObject().get("Type").getAsInt());
+
+		// below the header row, row 1 opens the newest point on the map
+		list.listView.performItemClick(list.listView.getAdapter().getView(1, null, list.listView), 1, 1);
+		assertEquals(22.543099, TestSupport.awaitStarted().getDoubleExtra("lat", 0), 1e-6);
+		// load more brings the rest of the points, then says there are no more
+		list.listView.getFooterView().performClick();
+		later();
+		assertEquals(29, list.adapter.getCount());
+		list.listView.getFooterView().performClick();
+		later();
+		assertTrue(ShadowToast.showedToast(list.getString(R.string.drs_02003)));
 	}
 
 	/** Runs what the lists post 2 s later. */

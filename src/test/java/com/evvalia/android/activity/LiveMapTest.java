@@ -131,6 +131,10 @@ public class LiveMapTest {
 		assertEquals(track.get(0), map.playbackMarker.getPosition());
 		assertEquals("轨迹点", map.playbackMarker.getTitle());
 		assertEquals(track.get(8), map.deviceMarker.getPosition());
+		// the info panel counts the played share, then gives way to the toolbar
+		TestSupport.await(() -> map.infoPanel.getVisibility() == View.GONE
+				&& "已完成：100.0%".equals(map.progressText.getText().toString()));
+		assertEquals(View.VISIBLE, map.toolbar.getVisibility());
 
 		map.findViewById(R.id.playback).performClick();
 		map.startTimeInput.setText("2024-01-01 00:00:00");

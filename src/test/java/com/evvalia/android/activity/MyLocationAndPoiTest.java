@@ -65,9 +65,12 @@ public class MyLocationAndPoiTest {
 		assertEquals(114.057868, camera.target.longitude, 1e-6);
 		assertEquals(11f, camera.zoom, 0f);
 
+		map.getSharedPreferences("amap_search_history", Activity.MODE_PRIVATE).edit().putString("history", "华强北").commit();
 		ActivityAMapSearchInput input = openSearch(map);
 		input.searchInput.setText("地铁站");
 		button(input, R.string.label_search).performClick();
+		// the new keyword goes in front of the kept ones
+		assertEquals("地铁站,华强北", map.getSharedPreferences("amap_search_history", Activity.MODE_PRIVATE).getString("history", null));
 		returnTo(map, input);
 		TestSupport.await(() -> !map.aMap.getMarkers().isEmpty());
 		assertEquals("[会展中心地铁站, 购物公园地铁站, 岗厦地铁站, 车公庙地铁站, 华强北地铁站]", titles(map).toString());

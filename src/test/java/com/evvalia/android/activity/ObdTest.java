@@ -71,6 +71,14 @@ public class ObdTest {
 		String checking = screen.getString(R.string.obd_checking);
 		// each response shows as a step of the check before the list
 		TestSupport.await(() -> screen.progressText.getText().toString().startsWith(checking));
+		// the bar shows the share of the steps done, step and bar set by one message
+		int progress = screen.progressBar.getProgress();
+		String step = screen.progressText.getText().toString();
+		int j = 0;
+		while (!step.contains(screen.responses.get(j).getName() + "为:" + screen.responses.get(j).getValue())) {
+			j++;
+		}
+		assertEquals((j + 1) * 100 / screen.responses.size(), progress);
 		String done = screen.getString(R.string.obd_check_done);
 		TestSupport.await(() -> done.contentEquals(screen.progressText.getText()));
 		assertEquals(100, screen.progressBar.getProgress());

@@ -59,6 +59,8 @@ public class SecondMapTest {
 		pick(map, R.id.searchEndDateTime, 2025, 5, 10, 12, 10);
 		assertEquals("2025-06-10 12:10", map.gpsTimeView.getText().toString().substring(0, 16));
 		map.popupWindow.getContentView().findViewById(R.id.submitButton).performClick();
+		// the map shows again once the query popup closes
+		assertEquals(1.0f, map.getWindow().getAttributes().alpha, 0);
 
 		List<LatLng> track = LiveMapTest.track(server, LiveMapTest.SERIAL, "2025-06-10 10:10:00", "2025-06-10 12:10:00");
 		assertEquals(9, track.size());

@@ -65,7 +65,7 @@ public class VoiceCommandTest {
 		send(voice, "鸣笛");
 		assertEquals("SHX007SendSoundCommand", server.commands().get(0).method);
 		assertEquals("鸣笛", server.commands().get(0).params.get("CommandText").getAsString());
-		assertEquals(text(R.string.voice_command_failed), ShadowToast.getTextOfLatestToast());
+		assertEquals(text(R.string.voice_command_success), ShadowToast.getTextOfLatestToast());
 	}
 
 	/** Picks the device, opens its menu, clicks the button and builds the screen it starts. */
