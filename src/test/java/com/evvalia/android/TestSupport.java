@@ -9,28 +9,45 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.DeviceSearchOpt;
 import com.evvalia.android.entity.MobileDevicAndLocation;
 import com.evvalia.android.net.api.ApiClient;
+import com.evvalia.android.view.XListView;
 import com.evvalia.stub.server.PlatformServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Shared set-up of the job tests: the server stand-in on 127.0.0.1, a logged-in session, and
- * waiting for the app's background tasks and threads.
+ * waiting for the app's background tasks and threads. Job tests extend it.
  */
-public final class TestSupport {
+public class TestSupport {
 
-	private TestSupport() {
+	/** The running test's own server stand-in. */
+	protected PlatformServer server;
+
+	/** Each test starts with a fresh server stand-in and logged in as demo. */
+	@Before
+	public void startServerAndLogIn() throws IOException {
+		server = startServer();
+		login("demo", "demo123");
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
 	}
 
 	/** Starts a fresh server stand-in and points the app at it. */
@@ -107,5 +124,63 @@ public final class TestSupport {
 				collect(group.getChildAt(i), out);
 			}
 		}
+	}
+
+	/** The app's text of a string resource. */
+	public static String string(int id) {
+		return RuntimeEnvironment.getApplication().getString(id);
+	}
+
+	/** The text of the TextView with that id below the root. */
+	public static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	public static String text(Activity activity, int id) {
+		return text(activity.getWindow().getDecorView(), id);
+	}
+
+	/** The first TextView or button below the root that shows the text. */
+	public static View find(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	public static View find(Activity activity, int text) {
+		return find(activity.getWindow().getDecorView(), activity.getString(text));
+	}
+
+	/** The first view of the type below the root. */
+	public static <T extends View> T find(View view, Class<T> type) {
+		if (type.isInstance(view)) {
+			return type.cast(view);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			T found = find(((ViewGroup) view).getChildAt(i), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** Runs what the lists post 2 s later. */
+	public static void later() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+	}
+
+	/** Clicks the list's "load more" footer, its last row, and runs what the list posts then. */
+	public static void loadMore(XListView list) {
+		ListAdapter rows = list.getAdapter();
+		((ViewGroup) rows.getView(rows.getCount() - 1, null, list)).getChildAt(0).performClick();
+		later();
 	}
 }

@@ -126,10 +126,6 @@ public class RouteOverlay2 {
 		return showNextStep();
 	}
 
-	public int getCurrentStep() {
-		return currentStep;
-	}
-
 	private void showStep() {
 		if (route.getStepCount() == 0) {
 			return;

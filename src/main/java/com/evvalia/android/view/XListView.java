@@ -169,13 +169,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		listener.onLoadMore();
 	}
 
-	/**
-	 * The footer row, for a click on it.
-	 */
-	public View getFooterView() {
-		return footerView;
-	}
-
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		switch (ev.getAction()) {

@@ -16,10 +16,8 @@ import com.evvalia.android.R;
 import com.evvalia.android.Server.PopMessageServer;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.entity.UserMessageQuery;
-import com.evvalia.stub.server.PlatformServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,23 +29,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class AlarmsAndSafetyTest {
+public class AlarmsAndSafetyTest extends TestSupport {
 
-	private PlatformServer server;
 	private ServiceController<PopMessageServer> service;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
-	}
 
 	@After
 	public void tearDown() {
 		if (service != null) {
 			service.destroy();
 		}
-		server.stop();
 	}
 
 	@Test
@@ -57,9 +47,9 @@ public class AlarmsAndSafetyTest {
 		service = Robolectric.buildService(PopMessageServer.class).create()
 				.startCommand(0, 1);
 		// the first run is at once, the next 10 s later
-		TestSupport.await(() -> shadowOf(notifications).getNotification(0) != null);
+		await(() -> shadowOf(notifications).getNotification(0) != null);
 		assertEquals("超速报警", shadowOf(shadowOf(notifications).getNotification(0)).getContentTitle());
-		TestSupport.await(() -> "断电报警".equals(shadowOf(shadowOf(notifications).getNotification(0)).getContentTitle()));
+		await(() -> "断电报警".equals(shadowOf(shadowOf(notifications).getNotification(0)).getContentTitle()));
 
 		List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
 		assertEquals(2, broadcasts.size());
@@ -78,12 +68,12 @@ public class AlarmsAndSafetyTest {
 
 	@Test
 	public void theSafetySwitchesLoadAndSaveAndAnAlarmOpensItsDetail() {
-		TestSupport.pick("860000000000013");
+		pick("860000000000013");
 		ActivitySafeSetting screen = openSafeSetting();
 		assertTrue(screen.alarm1Check.isChecked());
 		assertFalse(screen.alarm2Check.isChecked());
 		screen.alarm2Check.performClick();
-		TestSupport.await(() -> screen.getString(R.string.config_set_successed).equals(ShadowToast.getTextOfLatestToast()));
+		await(() -> screen.getString(R.string.config_set_successed).equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(server.device("860000000000013").getAsJsonObject("SHX913Device_Config").get("AlV2").getAsBoolean());
 
 		ActivitySafeSetting reload = openSafeSetting();
@@ -95,7 +85,7 @@ public class AlarmsAndSafetyTest {
 		ListView alarms = reload.alarmListView;
 		assertEquals(5, alarms.getAdapter().getCount());
 		alarms.performItemClick(alarms.getAdapter().getView(1, null, alarms), 1, 1);
-		Intent opens = TestSupport.awaitStarted();
+		Intent opens = awaitStarted();
 		ActivityAlarmDetail detail = Robolectric.buildActivity(ActivityAlarmDetail.class, opens).setup().get();
 		assertEquals("SOS报警", text(detail, R.id.tv_alarm_type));
 		assertEquals("860000000000013", text(detail, R.id.tv_record_serial_number));
@@ -104,12 +94,8 @@ public class AlarmsAndSafetyTest {
 
 	private static ActivitySafeSetting openSafeSetting() {
 		ActivitySafeSetting screen = Robolectric.buildActivity(ActivitySafeSetting.class).setup().get();
-		TestSupport.await(() -> !screen.isLocked);
+		await(() -> !screen.isLocked);
 		return screen;
-	}
-
-	private static String text(android.app.Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	private static String title(ListView list, int position) {

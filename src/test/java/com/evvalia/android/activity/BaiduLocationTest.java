@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.evvalia.android.R;
 import com.evvalia.android.TestSupport;
-import com.evvalia.stub.server.PlatformServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,14 +25,11 @@ import org.robolectric.android.controller.ActivityController;
  * 我的位置 (Baidu): a drive between two points picked on the map, and the nearby address search.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BaiduLocationTest {
-	private PlatformServer server;
+public class BaiduLocationTest extends TestSupport {
 	private ActivityController<App_MyLocationBaidu> controller;
 
 	@Before
 	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
 		App_MyLocationBaidu.myLocation = null;
 		App_MyLocationBaidu.location = null;
 	}
@@ -41,14 +37,13 @@ public class BaiduLocationTest {
 	@After
 	public void tearDown() {
 		controller.pause().stop().destroy();
-		server.stop();
 	}
 
 	@Test
 	public void twoPickedPointsPlanADriveAndTheAddressSearchListsNearbyPlaces() {
 		controller = Robolectric.buildActivity(App_MyLocationBaidu.class).setup();
 		App_MyLocationBaidu mine = controller.get();
-		TestSupport.await(() -> App_MyLocationBaidu.myLocation != null);
+		await(() -> App_MyLocationBaidu.myLocation != null);
 		assertEquals(22543099, mine.mapView.getMapCenter().getLatitudeE6());
 
 		touch(mine.mapView, 100, 100);
@@ -59,7 +54,7 @@ public class BaiduLocationTest {
 		assertEquals(mine.getString(R.string.point_on_map), mine.endAddressText.getText().toString());
 		mine.operateButton.performClick();
 
-		Intent plan = TestSupport.awaitStarted();
+		Intent plan = awaitStarted();
 		BaiduSearchResultActivity result = Robolectric.buildActivity(BaiduSearchResultActivity.class, plan).setup().get();
 		ListView plans = result.listView;
 		assertEquals(1, plans.getAdapter().getCount());
@@ -69,18 +64,18 @@ public class BaiduLocationTest {
 
 		// Typing a start gives suggestions; closing the panel stops picking.
 		mine.startInput.setText("华强");
-		TestSupport.await(() -> mine.startInput.getAdapter() != null);
+		await(() -> mine.startInput.getAdapter() != null);
 		assertEquals("华强北地铁站", mine.startInput.getAdapter().getItem(0));
 		mine.findViewById(R.id.btn_plan_close).performClick();
 		assertEquals(View.GONE, mine.pointPopup.getVisibility());
 
 		mine.findViewById(R.id.btn_open_address_search).performClick();
-		AdressSearchActivity search = Robolectric.buildActivity(AdressSearchActivity.class, TestSupport.awaitStarted())
+		AdressSearchActivity search = Robolectric.buildActivity(AdressSearchActivity.class, awaitStarted())
 				.setup().get();
 		((TextView) search.findViewById(R.id.et_address_search)).setText("地铁");
 		search.findViewById(R.id.btn_address_search).performClick();
 		ListView addresses = (ListView) search.findViewById(R.id.address_list);
-		TestSupport.await(() -> addresses.getAdapter().getCount() == 5);
+		await(() -> addresses.getAdapter().getCount() == 5);
 		View first = addresses.getAdapter().getView(0, null, addresses);
 		assertEquals("岗厦地铁站", ((TextView) first.findViewById(R.id.text_view)).getText().toString());
 		addresses.performItemClick(first, 0, 0);

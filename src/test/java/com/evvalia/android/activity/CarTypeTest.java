@@ -7,12 +7,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.view.View;
 
 import com.evvalia.android.R;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.stub.server.PlatformServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,45 +28,41 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
-public class CarTypeTest {
+public class CarTypeTest extends TestSupport {
 
 	@Rule
 	public TemporaryFolder images = new TemporaryFolder();
 
-	private PlatformServer server;
 	private String imageBaseUrl;
 
 	@Before
 	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
 		imageBaseUrl = GlobalConfig.carBrandImageBaseUrl;
 	}
 
 	@After
 	public void tearDown() {
 		GlobalConfig.carBrandImageBaseUrl = imageBaseUrl;
-		server.stop();
 	}
 
 	@Test
 	public void carTypeScreenShowsTheDevicesCarAndBrandImage() throws Exception {
 		ImageIO.write(new BufferedImage(6, 4, BufferedImage.TYPE_INT_RGB), "png", new File(images.getRoot(), "volkswagen.png"));
 		GlobalConfig.carBrandImageBaseUrl = images.getRoot().toURI().toString();
-		TestSupport.pick("860000000000013");
+		pick("860000000000013");
 		DeviceDetailCarTypeSetting screen = Robolectric.buildActivity(DeviceDetailCarTypeSetting.class).setup().get();
-		TestSupport.await(() -> screen.brandNameText.length() > 0);
+		await(() -> screen.brandNameText.length() > 0);
 		assertEquals("大众", screen.brandNameText.getText().toString());
 		assertEquals("朗逸 1.6L 自动舒适版", screen.carTypeNameText.getText().toString());
 		assertEquals("12.59万", screen.a58Text.getText().toString());
 		// the placeholder is a bitmap too: wait for the brand's own 6 px image
-		TestSupport.await(() -> ((BitmapDrawable) screen.brandImageView.getDrawable()).getBitmap().getWidth() == 6);
+		await(() -> ((BitmapDrawable) screen.brandImageView.getDrawable()).getBitmap().getWidth() == 6);
 	}
 
 	@Test
 	public void pickerChoosesBrandThenSeriesThenModel() {
 		ActivityToggleCarType screen = Robolectric.buildActivity(ActivityToggleCarType.class).setup().get();
-		TestSupport.await(() -> screen.brandNames != null);
+		await(() -> screen.brandNames != null);
 		pick(screen, R.id.planText, "大众");
 		pick(screen, R.id.autoType, "朗逸");
 		pick(screen, R.id.autoDataId, "朗逸 1.6L 自动舒适版");
@@ -83,7 +77,7 @@ public class CarTypeTest {
 	private static void pick(ActivityToggleCarType screen, int button, String item) {
 		AlertDialog before = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		screen.findViewById(button).performClick();
-		TestSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+		await(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		for (int i = 0; i < dialog.getListView().getCount(); i++) {
 			if (item.equals(dialog.getListView().getItemAtPosition(i))) {

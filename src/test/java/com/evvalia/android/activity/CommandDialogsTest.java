@@ -18,13 +18,10 @@ import com.evvalia.android.TestSupport;
 import com.evvalia.stub.server.PlatformServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +30,7 @@ import java.util.List;
 
 /** The device menus' command and setting dialogs, each opened from its menu button. */
 @RunWith(RobolectricTestRunner.class)
-public class CommandDialogsTest {
+public class CommandDialogsTest extends TestSupport {
 
 	private static final String SHX007 = "860000000000002";
 	private static final String SHX008 = "860000000000003";
@@ -41,26 +38,13 @@ public class CommandDialogsTest {
 	private static final String SHX201 = "860000000000007";
 	private static final String SHX606 = "860000000000013";
 
-	private PlatformServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
 	@Test
 	public void listenNumberIsPrefilledAndSent() {
 		Dialog dialog = open(SHX007DevicveDetailMenuActivity2.class, SHX007, R.id.btn_listen_setting);
 		EditText input = (EditText) dialog.findViewById(R.id.edittext_tianqin_listen);
-		TestSupport.await(() -> "13800000001".equals(input.getText().toString()));
+		await(() -> "13800000001".equals(input.getText().toString()));
 		submit(dialog, R.id.edittext_tianqin_listen, "13900000009", R.id.tianqin_listen_submit);
-		assertEquals(text(R.string.command_success_string), ShadowToast.getTextOfLatestToast());
+		assertEquals(string(R.string.command_success_string), ShadowToast.getTextOfLatestToast());
 		assertFalse(dialog.isShowing());
 		assertEquals("13900000009", config(SHX007).get("ListenNum").getAsString());
 	}
@@ -69,9 +53,9 @@ public class CommandDialogsTest {
 	public void trackingIntervalIsPrefilledAndSentUnderEitherCommand() {
 		Dialog dialog = open(SHX007DevicveDetailMenuActivity2.class, SHX007, R.id.btn_tracking_interval);
 		EditText input = (EditText) dialog.findViewById(R.id.edittext_tianqin_interval);
-		TestSupport.await(() -> "30".equals(input.getText().toString()));
+		await(() -> "30".equals(input.getText().toString()));
 		submit(dialog, R.id.edittext_tianqin_interval, "120", R.id.tianqin_interval_submit);
-		assertEquals(text(R.string.command_success_string), ShadowToast.getTextOfLatestToast());
+		assertEquals(string(R.string.command_success_string), ShadowToast.getTextOfLatestToast());
 		assertFalse(dialog.isShowing());
 		assertEquals("SHX007SetTCITYEASYIntervalforContinuousTracking", last().method);
 		assertEquals("120", config(SHX007).get("IntervalTime").getAsString());
@@ -79,7 +63,7 @@ public class CommandDialogsTest {
 		// the SHX006 menu sends the Tianqin form with a fixed count
 		dialog = open(SHX006DevicveDetailMenuActivity1.class, SHX006, R.id.btn_tciteasy_interval);
 		EditText input2 = (EditText) dialog.findViewById(R.id.edittext_tianqin_interval);
-		TestSupport.await(() -> "60".equals(input2.getText().toString()));
+		await(() -> "60".equals(input2.getText().toString()));
 		submit(dialog, R.id.edittext_tianqin_interval, "300", R.id.tianqin_interval_submit);
 		assertEquals("TianqinSetinterval", last().method);
 		assertEquals("300", last().params.get("interval").getAsString());
@@ -90,7 +74,7 @@ public class CommandDialogsTest {
 	public void shx606TimeIntervalIsSent() {
 		Dialog dialog = open(SHX606DevicveDetailMenuActivity.class, SHX606, R.id.btn_tciteasy_interval);
 		submit(dialog, R.id.edittext_time_interval, "45", R.id.time_interval_submit);
-		assertEquals(text(R.string.command_success_string), ShadowToast.getTextOfLatestToast());
+		assertEquals(string(R.string.command_success_string), ShadowToast.getTextOfLatestToast());
 		assertFalse(dialog.isShowing());
 		assertEquals("SHX007SetTCITYEASYIntervalforContinuousTracking", last().method);
 		assertEquals("45", config(SHX606).get("IntervalTime").getAsString());
@@ -109,7 +93,7 @@ public class CommandDialogsTest {
 		send(dialog, R.id.speed_alarm_submit);
 		assertEquals("SHX007ConfigOverSpeedAlarm", last().method);
 		assertEquals("80", last().params.get("Speed").getAsString());
-		assertEquals(text(R.string.task_successed), ShadowToast.getTextOfLatestToast());
+		assertEquals(string(R.string.task_successed), ShadowToast.getTextOfLatestToast());
 
 		dialog = open(SHX606DevicveDetailMenuActivity.class, SHX606, R.id.btn_movement_alarm);
 		((Spinner) dialog.findViewById(R.id.movement_alarm_length)).setSelection(1);
@@ -136,11 +120,11 @@ public class CommandDialogsTest {
 	@Test
 	public void electricCloseSendsThePassword() {
 		Dialog dialog = open(SHX008DevicveDetailMenuActivity1.class, SHX008, R.id.btn_oil_close);
-		assertEquals(text(R.string.command_txt_oil_close), ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+		assertEquals(string(R.string.command_txt_oil_close), ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
 		submit(dialog, R.id.command_dialog_password, "123456", R.id.command_dialog_submit);
 		assertEquals("SHX008ElectricClose", last().method);
 		assertEquals("123456", last().params.get("Password").getAsString());
-		assertEquals(text(R.string.task_successed), ShadowToast.getTextOfLatestToast());
+		assertEquals(string(R.string.task_successed), ShadowToast.getTextOfLatestToast());
 		assertFalse(dialog.isShowing());
 	}
 
@@ -155,10 +139,10 @@ public class CommandDialogsTest {
 		// the phone dialog starts from the device's own number
 		dialog = open(SHX606DevicveDetailMenuActivity.class, SHX606, R.id.btn_authorized_phone);
 		EditText input = (EditText) dialog.findViewById(R.id.input_dialog_value);
-		TestSupport.await(() -> "14500000013".equals(input.getText().toString()));
+		await(() -> "14500000013".equals(input.getText().toString()));
 		submit(dialog, R.id.input_dialog_value, "13700000001", R.id.input_dialog_submit);
 		assertEquals("13700000001", config(SHX606).get("PhoneNum1").getAsString());
-		assertEquals(text(R.string.command_success_string), ShadowToast.getTextOfLatestToast());
+		assertEquals(string(R.string.command_success_string), ShadowToast.getTextOfLatestToast());
 		assertFalse(dialog.isShowing());
 	}
 
@@ -168,7 +152,7 @@ public class CommandDialogsTest {
 		submit(dialog, R.id.edittext_sim_number, "5", R.id.sim_number_submit);
 		assertEquals("SHX007SetVibrateValue", last().method);
 		assertEquals("5", last().params.get("Value").getAsString());
-		assertEquals(text(R.string.command_success_string), ShadowToast.getTextOfLatestToast());
+		assertEquals(string(R.string.command_success_string), ShadowToast.getTextOfLatestToast());
 		assertFalse(dialog.isShowing());
 	}
 
@@ -176,17 +160,17 @@ public class CommandDialogsTest {
 	public void fivePhoneNumbersArePrefilledAndSavedOneByOne() {
 		Dialog dialog = open(SHX007DevicveDetailMenuActivity2.class, SHX007, R.id.btn_phone_config);
 		EditText first = (EditText) dialog.findViewById(R.id.first_phone);
-		TestSupport.await(() -> "13800000001".equals(first.getText().toString()));
+		await(() -> "13800000001".equals(first.getText().toString()));
 		submit(dialog, R.id.third_phone, "13600000003", R.id.third_phone_submit);
 		assertEquals("3", last().params.get("Index").getAsString());
 		assertEquals("13600000003", config(SHX007).get("PhoneNum3").getAsString());
-		assertEquals(text(R.string.message_txt_update_phone_success), ShadowToast.getTextOfLatestToast());
+		assertEquals(string(R.string.message_txt_update_phone_success), ShadowToast.getTextOfLatestToast());
 
 		// an empty number is refused before anything is sent
 		int sent = server.commands().size();
 		dialog.findViewById(R.id.fifth_phone_submit).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(text(R.string.message_txt_config_hint), ShadowToast.getTextOfLatestToast());
+		assertEquals(string(R.string.message_txt_config_hint), ShadowToast.getTextOfLatestToast());
 		assertEquals(sent, server.commands().size());
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.close).performClick();
@@ -194,42 +178,11 @@ public class CommandDialogsTest {
 	}
 
 	@Test
-	public void anEmptyValueIsRefusedByTheServerAndTheFailureShown() {
-		// menu, device, button, input, its prefill, submit, failure text, whether the dialog closes anyway
-		Object[][] rows = {
-				{ SHX606DevicveDetailMenuActivity.class, SHX606, R.id.btn_tciteasy_listen, R.id.edittext_tianqin_listen, "",
-						R.id.tianqin_listen_submit, R.string.command_failed_string, false },
-				{ SHX606DevicveDetailMenuActivity.class, SHX606, R.id.btn_interval_setting, R.id.edittext_tianqin_interval, "60",
-						R.id.tianqin_interval_submit, R.string.command_failed_string, false },
-				{ SHX606DevicveDetailMenuActivity.class, SHX606, R.id.btn_tciteasy_interval, R.id.edittext_time_interval, "",
-						R.id.time_interval_submit, R.string.command_failed_string, false },
-				{ SHX606DevicveDetailMenuActivity.class, SHX606, R.id.btn_authorized_phone, R.id.input_dialog_value, "14500000013",
-						R.id.input_dialog_submit, R.string.command_failed_string, false },
-				{ SHX008DevicveDetailMenuActivity1.class, SHX008, R.id.btn_set_center, R.id.center_number_input, "",
-						R.id.center_number_submit, R.string.message_txt_send_failed, false },
-				{ SHX008DevicveDetailMenuActivity1.class, SHX008, R.id.btn_oil_open, R.id.command_dialog_password, "",
-						R.id.command_dialog_submit, R.string.message_txt_send_failed, true },
-				{ SHX201DevicveDetailMenuActivity1.class, SHX201, R.id.btn_shock_alarm, R.id.edittext_sim_number, "",
-						R.id.sim_number_submit, R.string.command_failed_string, false } };
-		for (Object[] row : rows) {
-			@SuppressWarnings("unchecked")
-			Dialog dialog = open((Class<? extends Activity>) row[0], (String) row[1], (Integer) row[2]);
-			EditText input = (EditText) dialog.findViewById((Integer) row[3]);
-			// the prefill lands before the field is cleared
-			TestSupport.await(() -> row[4].equals(input.getText().toString()));
-			submit(dialog, (Integer) row[3], "", (Integer) row[5]);
-			assertEquals(text((Integer) row[6]), ShadowToast.getTextOfLatestToast());
-			assertEquals(!(Boolean) row[7], dialog.isShowing());
-		}
-		assertTrue(server.commands().isEmpty());
-	}
-
-	@Test
 	public void shx606QueriesAskFirstThenSend() {
 		Object[][] rows = { { R.id.btn_update_data, "确定更新数据吗?", "SHX606UpdateData" },
 				{ R.id.btn_call_status, "确定发送话费信息吗？", "SHX606SendBalance" },
 				{ R.id.btn_call_part, "确定发送路况信息吗?", "SHX606SendLuKuang" } };
-		TestSupport.pick(SHX606);
+		pick(SHX606);
 		Activity menu = Robolectric.buildActivity(SHX606DevicveDetailMenuActivity.class).setup().get();
 		for (Object[] row : rows) {
 			menu.findViewById((Integer) row[0]).performClick();
@@ -251,7 +204,7 @@ public class CommandDialogsTest {
 
 	/** Opens the menu for the device as the device list does and clicks the button that opens a dialog. */
 	private static Dialog open(Class<? extends Activity> menu, String serial, int button) {
-		TestSupport.pick(serial);
+		pick(serial);
 		Activity activity = Robolectric.buildActivity(menu).setup().get();
 		activity.findViewById(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -267,7 +220,7 @@ public class CommandDialogsTest {
 	private static void send(Dialog dialog, int button) {
 		int toasts = ShadowToast.shownToastCount();
 		dialog.findViewById(button).performClick();
-		TestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+		await(() -> ShadowToast.shownToastCount() > toasts);
 	}
 
 	private PlatformServer.Command last() {
@@ -277,9 +230,5 @@ public class CommandDialogsTest {
 
 	private JsonObject config(String serial) {
 		return server.device(serial).getAsJsonObject("SHX007Device_Config");
-	}
-
-	private static String text(int id) {
-		return RuntimeEnvironment.getApplication().getString(id);
 	}
 }

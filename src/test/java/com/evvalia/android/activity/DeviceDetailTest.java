@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.stub.server.PlatformServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,29 +19,20 @@ import org.robolectric.shadows.ShadowToast;
  * The picked device's detail screens (opened from its menu); the map's detail dialog is in LiveMapTest.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceDetailTest {
+public class DeviceDetailTest extends TestSupport {
 
 	private static final String SERIAL = "860000000000001";
 
-	private PlatformServer server;
-
 	@Before
 	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
-		TestSupport.pick(SERIAL);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
+		pick(SERIAL);
 	}
 
 	@Test
 	public void theDetailShowsSerialNameExpiryAndLastReadings() {
 		Activity detail = Robolectric.buildActivity(BaseDeviceDetailActivity.class).setup().get();
 		View screen = detail.getWindow().getDecorView();
-		TestSupport.await(() -> text(screen, R.id.tv_deviceid).length() > 0);
+		await(() -> text(screen, R.id.tv_deviceid).length() > 0);
 		assertEquals(SERIAL, text(screen, R.id.tv_deviceid));
 		assertEquals("粤B-D0001", text(screen, R.id.tv_device_name));
 		assertEquals("2027-06-30", text(screen, R.id.tv_outdate));
@@ -57,7 +45,7 @@ public class DeviceDetailTest {
 	public void theLocationDetailShowsTheLastLocation() {
 		Activity detail = Robolectric.buildActivity(LocationDeviceDetailActivity.class).setup().get();
 		View screen = detail.getWindow().getDecorView();
-		TestSupport.await(() -> text(screen, R.id.txtviewLat).length() > 0);
+		await(() -> text(screen, R.id.txtviewLat).length() > 0);
 		assertEquals("22.546656", text(screen, R.id.txtviewLat));
 		assertEquals("114.053702", text(screen, R.id.txtviewLng));
 		assertEquals("2025-06-10", text(screen, R.id.txtview_gpstime));
@@ -70,14 +58,10 @@ public class DeviceDetailTest {
 		GlobalConfig.deviceLocation.Serialnumber = "869999999999999";
 		Activity detail = Robolectric.buildActivity(BaseDeviceDetailActivity.class).setup().get();
 		String failed = detail.getString(R.string.device_detail_failed);
-		TestSupport.await(() -> ShadowToast.shownToastCount() == 1);
+		await(() -> ShadowToast.shownToastCount() == 1);
 		assertEquals(failed, ShadowToast.getTextOfLatestToast());
 		Robolectric.buildActivity(LocationDeviceDetailActivity.class).setup();
-		TestSupport.await(() -> ShadowToast.shownToastCount() == 2);
+		await(() -> ShadowToast.shownToastCount() == 2);
 		assertEquals(failed, ShadowToast.getTextOfLatestToast());
-	}
-
-	private static String text(View screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 }

@@ -4,68 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.MobileDevicAndLocation;
 import com.evvalia.android.entity.MobileDevicAndLocationSet;
-import com.evvalia.stub.server.PlatformServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 /**
  * The account's devices in the list screens: paging, refresh, "no more", and a tap that picks a device.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceListTest {
+public class DeviceListTest extends TestSupport {
 
 	/** The first row as the list shows it: name and online state. */
 	private static final String FIRST_ROW = "设备：粤B-D0001(在线)";
 
-	private PlatformServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
 	@Test
 	public void devicesShowPageByPageAndATapOpensTheMenuOfItsType() {
 		DevicelistActivity list = Robolectric.buildActivity(DevicelistActivity.class).setup().get();
-		TestSupport.await(() -> list.adapter != null);
+		await(() -> list.adapter != null);
 		assertEquals(20, list.adapter.getCount());
-		assertTrue(TestSupport.texts(list).contains(FIRST_ROW));
+		assertTrue(texts(list).contains(FIRST_ROW));
 
-		list.listView.getFooterView().performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		loadMore(list.listView);
 		assertEquals(31, list.adapter.getCount());
 		String noMore = list.getString(R.string.load_over_items);
 		assertFalse(ShadowToast.showedToast(noMore));
-		list.listView.getFooterView().performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		loadMore(list.listView);
 		assertTrue(ShadowToast.showedToast(noMore));
 
 		MobileDevicAndLocationSet before = list.deviceSet;
 		list.listView.refresh();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		later();
 		assertNotSame(before, list.deviceSet);
 		assertEquals(31, list.adapter.getCount());
 
@@ -76,14 +54,14 @@ public class DeviceListTest {
 		}
 		list.listView.performItemClick(null, row + 1, row + 1);
 		assertEquals("860000000000002", GlobalConfig.deviceLocation.getSerialnumber());
-		assertEquals(SHX007DevicveDetailMenuActivity2.class.getName(), TestSupport.awaitStarted().getComponent().getClassName());
+		assertEquals(SHX007DevicveDetailMenuActivity2.class.getName(), awaitStarted().getComponent().getClassName());
 	}
 
 	@Test
 	public void theDetailListShowsTheFirstPageOfTheSameDevices() {
 		DeviceListDetailActivity list = Robolectric.buildActivity(DeviceListDetailActivity.class).setup().get();
-		TestSupport.await(() -> list.adapter != null);
+		await(() -> list.adapter != null);
 		assertEquals(20, list.adapter.getCount());
-		assertTrue(TestSupport.texts(list).contains(FIRST_ROW));
+		assertTrue(texts(list).contains(FIRST_ROW));
 	}
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evvalia.android.TestSupport;
@@ -24,10 +22,7 @@ import com.evvalia.android.dialog.SimNumberDialog;
 import com.evvalia.android.dialog.SpeedAlarmDialog;
 import com.evvalia.android.dialog.TimeIntervalDialog;
 import com.evvalia.android.entity.MobileDevicAndLocation;
-import com.evvalia.stub.server.PlatformServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,20 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
  * reaching the server, every button's screen or dialog, and "switch device".
  */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceMenusTest {
-
-	private PlatformServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class DeviceMenusTest extends TestSupport {
 
 	@Test
 	public void baseMenu() {
@@ -169,7 +151,7 @@ public class DeviceMenusTest {
 
 	/** Picks the device as the list does and opens the menu: its name in the title, its address below. */
 	private static Activity open(Class<? extends Activity> type, String serial, int addressId) {
-		MobileDevicAndLocation device = TestSupport.pick(serial);
+		MobileDevicAndLocation device = pick(serial);
 		Activity menu = Robolectric.buildActivity(type).setup().get();
 		assertEquals(device.getDeviecName(), ((TextView) menu.findViewById(R.id.top_bar_title)).getText().toString());
 		assertTrue(((TextView) menu.findViewById(addressId)).getText().toString().endsWith(device.getAddress()));
@@ -178,14 +160,14 @@ public class DeviceMenusTest {
 
 	private void armsAndDisarms(Activity menu, String serial) {
 		menu.findViewById(R.id.btn_home_rispond).performClick();
-		TestSupport.await(() -> server.device(serial).get("Armed").getAsBoolean());
+		await(() -> server.device(serial).get("Armed").getAsBoolean());
 		menu.findViewById(R.id.btn_cart_rispond).performClick();
-		TestSupport.await(() -> !server.device(serial).get("Armed").getAsBoolean());
+		await(() -> !server.device(serial).get("Armed").getAsBoolean());
 	}
 
 	private void locates(Activity menu, int button, String serial) {
 		menu.findViewById(button).performClick();
-		TestSupport.await(() -> server.commands().stream().anyMatch(c -> "SHX007RequestOneSingleLocationReport".equals(c.method)
+		await(() -> server.commands().stream().anyMatch(c -> "SHX007RequestOneSingleLocationReport".equals(c.method)
 				&& serial.equals(c.params.get("Serialnumber").getAsString())));
 	}
 
@@ -211,21 +193,5 @@ public class DeviceMenusTest {
 		find(menu.getWindow().getDecorView(), menu.getString(R.string.label_toggle_device)).performClick();
 		assertEquals(DevicelistActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(menu.isFinishing());
-	}
-
-	private static View find(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				View found = find(group.getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }

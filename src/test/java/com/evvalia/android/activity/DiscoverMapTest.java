@@ -14,7 +14,6 @@ import com.evvalia.android.R;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.baidu.LocationOverlay;
 import com.evvalia.android.baidu.MarkerOverlay;
-import com.evvalia.stub.server.PlatformServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,15 +31,12 @@ import java.util.List;
  * found place.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DiscoverMapTest {
-	private PlatformServer server;
+public class DiscoverMapTest extends TestSupport {
 	private ActivityController<FaXianDitu> pointMap;
 	private ActivityController<FaXianDitu> routeMap;
 
 	@Before
 	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
 		FaXianDitu.lastPoint = null;
 	}
 
@@ -50,7 +46,6 @@ public class DiscoverMapTest {
 		if (routeMap != null) {
 			routeMap.pause().stop().destroy();
 		}
-		server.stop();
 	}
 
 	@Test
@@ -63,7 +58,7 @@ public class DiscoverMapTest {
 		intent.putExtra("name", "860000000000013 70.0");
 		pointMap = Robolectric.buildActivity(FaXianDitu.class, intent).setup();
 		FaXianDitu map = pointMap.get();
-		TestSupport.await(() -> FaXianDitu.lastPoint != null);
+		await(() -> FaXianDitu.lastPoint != null);
 		List<Overlay> overlays = map.mapView.getOverlays();
 		assertEquals(22.543099, ((LocationOverlay) overlays.get(0)).getMyLocation().latitude, 1e-6);
 		MarkerOverlay marker = (MarkerOverlay) overlays.get(1);
@@ -72,7 +67,7 @@ public class DiscoverMapTest {
 
 		map.searchInput.setText("地铁");
 		map.findViewById(R.id.btn_search).performClick();
-		App_FoundListActivity found = Robolectric.buildActivity(App_FoundListActivity.class, TestSupport.awaitStarted())
+		App_FoundListActivity found = Robolectric.buildActivity(App_FoundListActivity.class, awaitStarted())
 				.setup().get();
 		ListView list = (ListView) found.findViewById(R.id.found_list);
 		assertEquals(5, list.getAdapter().getCount());
@@ -80,9 +75,9 @@ public class DiscoverMapTest {
 		assertEquals("岗厦地铁站", first.getText().toString());
 
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-		routeMap = Robolectric.buildActivity(FaXianDitu.class, TestSupport.awaitStarted()).setup();
+		routeMap = Robolectric.buildActivity(FaXianDitu.class, awaitStarted()).setup();
 		List<Overlay> routeOverlays = routeMap.get().mapView.getOverlays();
-		TestSupport.await(() -> routeOverlays.get(routeOverlays.size() - 1) instanceof RouteOverlay);
+		await(() -> routeOverlays.get(routeOverlays.size() - 1) instanceof RouteOverlay);
 		RouteOverlay route = (RouteOverlay) routeOverlays.get(routeOverlays.size() - 1);
 		GeoPoint end = route.getRoute().getEnd();
 		assertEquals(App_FoundListActivity.foundPoint.getLatitudeE6(), end.getLatitudeE6());

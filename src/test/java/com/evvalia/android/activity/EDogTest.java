@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -18,11 +16,8 @@ import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.dialog.DeviceListDialog;
 import com.evvalia.android.entity.EDOGData;
 import com.evvalia.android.view.XListView;
-import com.evvalia.stub.server.PlatformServer;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,36 +25,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
-public class EDogTest {
-
-	private PlatformServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class EDogTest extends TestSupport {
 
 	@Test
 	public void theEDogScreenPagesThePointsPicksADeviceAndOpensAPointOnTheMap() {
 		EDogMainActivity edog = Robolectric.buildActivity(EDogMainActivity.class).setup().get();
-		TestSupport.await(() -> edog.listAdapter != null && edog.infoAdapter != null);
+		await(() -> edog.listAdapter != null && edog.infoAdapter != null);
 		assertEquals(3, edog.listView.getAdapter().getCount());
 		assertEquals(20, edog.infoAdapter.getCount());
 
 		edog.secondTab.performClick();
 		assertEquals(View.GONE, edog.listView.getVisibility());
 		assertEquals(View.VISIBLE, edog.infoListView.getVisibility());
-		edog.infoListView.getFooterView().performClick();
-		later();
+		loadMore(edog.infoListView);
 		assertEquals(28, edog.infoAdapter.getCount());
 		edog.infoListView.refresh();
 		later();
@@ -67,7 +46,7 @@ public class EDogTest {
 
 		XListView points = edog.infoListView;
 		points.performItemClick(points.getAdapter().getView(2, null, points), 2, 2);
-		Intent map = TestSupport.awaitStarted();
+		Intent map = awaitStarted();
 		assertEquals(FaXianDitu.class.getName(), map.getComponent().getClassName());
 		assertEquals(22.624088, map.getDoubleExtra("lat", 0), 1e-9);
 		assertEquals(114.071037, map.getDoubleExtra("lng", 0), 1e-9);
@@ -79,54 +58,52 @@ public class EDogTest {
 		XListView devices = (XListView) dialog.findViewById(R.id.inputlogolist);
 		assertEquals(20, devices.getAdapter().getCount() - 2);
 		// the picker's own load-more reaches the devices past the first 20
-		devices.getFooterView().performClick();
-		later();
+		loadMore(devices);
 		assertEquals(31, devices.getAdapter().getCount() - 2);
 		devices.performItemClick(devices.getAdapter().getView(29, null, devices), 29, 29);
 		assertEquals("粤B-C0022", ((TextView) edog.findViewById(R.id.tv_edog_device)).getText().toString());
 		assertEquals("860000000001022", GlobalConfig.deviceLocation.getSerialnumber());
 
 		edog.findViewById(R.id.btn_edog_add).performClick();
-		assertEquals(DRS_DataListActivity.class.getName(), TestSupport.awaitStarted().getComponent().getClassName());
+		assertEquals(DRS_DataListActivity.class.getName(), awaitStarted().getComponent().getClassName());
 	}
 
 	@Test
 	public void theSecondEDogScreenShowsThePointsAndTheObdDevices() {
 		EDogMainActivity1 edog = Robolectric.buildActivity(EDogMainActivity1.class).setup().get();
-		TestSupport.await(() -> edog.listView.getAdapter() != null && edog.listView.getAdapter().getCount() == 20 + 2);
+		await(() -> edog.listView.getAdapter() != null && edog.listView.getAdapter().getCount() == 20 + 2);
 		XListView list = edog.listView;
-		list.getFooterView().performClick();
-		later();
+		loadMore(list);
 		assertEquals(28, edog.adapter.getCount());
 		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
-		assertEquals(22.525422, TestSupport.awaitStarted().getDoubleExtra("lat", 0), 1e-9);
+		assertEquals(22.525422, awaitStarted().getDoubleExtra("lat", 0), 1e-9);
 
 		edog.tabFirst.performClick();
 		assertEquals(2 + 2, list.getAdapter().getCount());
 		list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
 		assertEquals("860000000000113", GlobalConfig.deviceLocation.getSerialnumber());
 		assertEquals(SHX606DevicveDetailMenuActivity.class.getName(),
-				TestSupport.awaitStarted().getComponent().getClassName());
+				awaitStarted().getComponent().getClassName());
 	}
 
 	@Test
 	public void aSpeedCameraPointAddedAtMyLocationShowsInTheList() {
-		TestSupport.pick("860000000000013");
+		pick("860000000000013");
 		DRS_DataListActivity list = Robolectric.buildActivity(DRS_DataListActivity.class).setup().get();
-		TestSupport.await(() -> list.adapter != null);
+		await(() -> list.adapter != null);
 		assertEquals(20, list.adapter.getCount());
-		button(list.getWindow().getDecorView(), list.getString(R.string.label_add)).performClick();
+		find(list, R.string.label_add).performClick();
 
-		DRS_SelectTypeActivity type = Robolectric.buildActivity(DRS_SelectTypeActivity.class, TestSupport.awaitStarted())
+		DRS_SelectTypeActivity type = Robolectric.buildActivity(DRS_SelectTypeActivity.class, awaitStarted())
 				.setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		GridView types = (GridView) type.findViewById(R.id.typeslist);
 		types.performItemClick(types.getAdapter().getView(3, null, types), 3, 3);
 		DRS_SelectSpeedActivity1 speed = Robolectric
-				.buildActivity(DRS_SelectSpeedActivity1.class, TestSupport.awaitStarted()).setup().get();
+				.buildActivity(DRS_SelectSpeedActivity1.class, awaitStarted()).setup().get();
 		GridView speeds = (GridView) speed.findViewById(R.id.merchantslist);
 		speeds.performItemClick(speeds.getAdapter().getView(4, null, speeds), 4, 4);
-		TestSupport.await(() -> speed.getString(R.string.drs_02013).equals(ShadowToast.getTextOfLatestToast()));
+		await(() -> speed.getString(R.string.drs_02013).equals(ShadowToast.getTextOfLatestToast()));
 
 		list.listView.refresh();
 		later();
@@ -141,31 +118,11 @@ public class EDogTest {
 
 		// below the header row, row 1 opens the newest point on the map
 		list.listView.performItemClick(list.listView.getAdapter().getView(1, null, list.listView), 1, 1);
-		assertEquals(22.543099, TestSupport.awaitStarted().getDoubleExtra("lat", 0), 1e-6);
+		assertEquals(22.543099, awaitStarted().getDoubleExtra("lat", 0), 1e-6);
 		// load more brings the rest of the points, then says there are no more
-		list.listView.getFooterView().performClick();
-		later();
+		loadMore(list.listView);
 		assertEquals(29, list.adapter.getCount());
-		list.listView.getFooterView().performClick();
-		later();
+		loadMore(list.listView);
 		assertTrue(ShadowToast.showedToast(list.getString(R.string.drs_02003)));
-	}
-
-	/** Runs what the lists post 2 s later. */
-	private static void later() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-	}
-
-	private static View button(View view, String text) {
-		if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = button(((ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 }

@@ -7,22 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.evvalia.android.Server.PopMessageServer;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.MobileDevicAndLocation;
-import com.evvalia.stub.server.PlatformServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,24 +36,15 @@ import java.util.Collections;
 
 /** Feedback, the about/contract/more-apps/manuals screens, the web report and sending a message. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackAndInfoScreensTest {
-
-	private PlatformServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-	}
+public class FeedbackAndInfoScreensTest extends TestSupport {
 
 	@After
 	public void tearDown() {
-		server.stop();
 		LoginActivity.loginInProgress = false;
 	}
 
 	@Test
 	public void feedbackRefusesEmptyContentAndASentOneShowsInTheRecords() {
-		TestSupport.login("demo", "demo123");
 		FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
 		feedback.etContent.setText("   ");
 		feedback.findViewById(R.id.btn_submit_feedback).performClick();
@@ -67,32 +53,32 @@ public class FeedbackAndInfoScreensTest {
 		feedback.etTitle.setText("13800000009");
 		feedback.etContent.setText("Playback stops at midnight");
 		feedback.findViewById(R.id.btn_submit_feedback).performClick();
-		TestSupport.await(() -> feedback.getString(R.string.message_feed_success).equals(ShadowToast.getTextOfLatestToast()));
+		await(() -> feedback.getString(R.string.message_feed_success).equals(ShadowToast.getTextOfLatestToast()));
 
 		feedback.findViewById(R.id.iv_clear_content).performClick();
-		Activity records = Robolectric.buildActivity(FeedbackRecordActivity.class, TestSupport.awaitStarted()).setup().get();
-		TestSupport.await(() -> TestSupport.texts(records).contains("Playback stops at midnight"));
+		Activity records = Robolectric.buildActivity(FeedbackRecordActivity.class, awaitStarted()).setup().get();
+		await(() -> texts(records).contains("Playback stops at midnight"));
 		assertEquals(3, ((ListView) records.findViewById(android.R.id.list)).getCount());
 	}
 
 	@Test
 	public void aboutLogsOutAndTheMapScreenShowsItsHint() {
 		aboutActivity about = Robolectric.buildActivity(aboutActivity.class).setup().get();
-		assertTrue(TestSupport.texts(about).contains(about.getString(R.string.label_about_text)));
-		withText(about.getWindow().getDecorView(), about.getString(R.string.label_logout)).performClick();
+		assertTrue(texts(about).contains(about.getString(R.string.label_about_text)));
+		find(about, R.string.label_logout).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		assertEquals(LoginActivity.class.getName(), TestSupport.awaitStarted().getComponent().getClassName());
+		assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
 		assertTrue(about.isFinishing());
 
 		Activity map = Robolectric.buildActivity(GooglemapActivity.class).setup().get();
-		assertTrue(TestSupport.texts(map).contains(map.getString(R.string.label_google_map_hint)));
+		assertTrue(texts(map).contains(map.getString(R.string.label_google_map_hint)));
 	}
 
 	@Test
 	public void contractLinkOpensTheShopPage() {
 		ContractActitity contract = Robolectric.buildActivity(ContractActitity.class).setup().get();
 		contract.findViewById(R.id.tv_shoplink).performClick();
-		Intent intent = TestSupport.awaitStarted();
+		Intent intent = awaitStarted();
 		assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
 		Activity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
 		WebView web = page.findViewById(R.id.webView);
@@ -102,15 +88,14 @@ public class FeedbackAndInfoScreensTest {
 
 	@Test
 	public void moreAppsOpensItsScreens() {
-		TestSupport.login("demo", "demo123");
-		TestSupport.pick("860000000000001");
+		pick("860000000000001");
 		MoreAppActivity more = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
 		int[] ids = { R.id.speed_way, R.id.nav_history, R.id.electric_map, R.id.anti_Fraud };
 		Class<?>[] screens = { ActivityAmapNavigationInput.class, UnicomHistoryListActivity.class,
 				GaodeMapLocationActivity.class, WebViewReportActivity.class };
 		for (int i = 0; i < ids.length; i++) {
 			more.findViewById(ids[i]).performClick();
-			Intent intent = TestSupport.awaitStarted();
+			Intent intent = awaitStarted();
 			assertEquals(screens[i].getName(), intent.getComponent().getClassName());
 			if (screens[i] == UnicomHistoryListActivity.class) {
 				assertEquals("860000000000001", ((MobileDevicAndLocation) intent.getSerializableExtra("DEVICE")).getSerialnumber());
@@ -127,7 +112,7 @@ public class FeedbackAndInfoScreensTest {
 		for (int i = 0; i < ids.length; i++) {
 			manuals.findViewById(ids[i]).performClick();
 			ProductIntroduceActivity page = Robolectric.buildActivity(ProductIntroduceActivity.class,
-					TestSupport.awaitStarted()).setup().get();
+					awaitStarted()).setup().get();
 			assertEquals("file:///android_asset/" + pages[i] + "/index.html", shadowOf(page.webView).getLastLoadedUrl());
 			page.getAssets().open(pages[i] + "/index.html").close();
 		}
@@ -135,7 +120,6 @@ public class FeedbackAndInfoScreensTest {
 
 	@Test
 	public void reportPagesLoadWithTheSessionCookie() throws Exception {
-		TestSupport.login("demo", "demo123");
 		RuntimeEnvironment.getApplication().getSharedPreferences("LoginOpt", 0).edit()
 				.putString("LoginName", "demo").putString("PassWord", "demo123").commit();
 		Activity report = Robolectric.buildActivity(WebViewReportActivity.class).setup().get();
@@ -152,7 +136,7 @@ public class FeedbackAndInfoScreensTest {
 
 	@Test
 	public void aSentMessageGoesToTheServerAndTheServiceShowsIt() {
-		TestSupport.login("demo_dealer", "dealer123");
+		login("demo_dealer", "dealer123");
 		ActivityController<SendMsgActivity> controller = Robolectric.buildActivity(SendMsgActivity.class).setup();
 		SendMsgActivity chat = controller.get();
 		chat.findViewById(R.id.btn_send).performClick();
@@ -160,26 +144,12 @@ public class FeedbackAndInfoScreensTest {
 
 		((EditText) chat.findViewById(R.id.send_content)).setText("Where is the car?");
 		chat.findViewById(R.id.btn_send).performClick();
-		TestSupport.await(() -> server.table("messages").toString().contains("Where is the car?"));
+		await(() -> server.table("messages").toString().contains("Where is the car?"));
 
 		ServiceController<PopMessageServer> service = Robolectric.buildService(PopMessageServer.class).create().startCommand(0, 1);
-		TestSupport.await(() -> Collections.frequency(TestSupport.texts(chat), "Where is the car?") == 2);
+		await(() -> Collections.frequency(texts(chat), "Where is the car?") == 2);
 		service.destroy();
 		controller.pause().stop().destroy();
-	}
-
-	/** The view showing this text (the about screen's buttons have no ids). */
-	private static View withText(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = withText(((ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 
 	private static String page(String url) throws Exception {

@@ -8,10 +8,8 @@ import android.widget.Button;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.MobileDevicAndLocation;
-import com.evvalia.stub.server.PlatformServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,34 +20,26 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
-public class LastLocationTest {
+public class LastLocationTest extends TestSupport {
 
 	static final String SNIPPET = "2025-06-10 15:10:00:广东省深圳市福田\r\n区华强北路1002号";
 
-	private PlatformServer server;
 	private ActivityController<?> controller;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
-	}
 
 	@After
 	public void tearDown() {
 		controller.pause().stop().destroy();
-		server.stop();
 	}
 
 	@Test
 	public void theLastLocationTabShowsTheDevicesNewestPositionWithTimeAndAddress() {
-		MobileDevicAndLocation picked = TestSupport.pick(LiveMapTest.SERIAL);
+		MobileDevicAndLocation picked = pick(LiveMapTest.SERIAL);
 		double lat = picked.OffsetLat;
 		picked.OffsetLat = lat - 0.01;
 		controller = Robolectric.buildActivity(GaodeLastLocationActivity.class).setup();
 		GaodeLastLocationActivity last = (GaodeLastLocationActivity) controller.get();
 		// the picked row at once, the server's newest by the timer's first poll 5 s on
-		TestSupport.await(() -> last.lastMarker.getPosition().latitude == lat);
+		await(() -> last.lastMarker.getPosition().latitude == lat);
 		assertEquals(1, last.aMap.getMarkers().size());
 		assertEquals("粤B-D0004", last.lastMarker.getTitle());
 		assertEquals(SNIPPET, last.lastMarker.getSnippet());
@@ -58,10 +48,10 @@ public class LastLocationTest {
 
 	@Test
 	public void theTrackingMapShowsTheDeviceAndOpensTheLastLocationTab() {
-		MobileDevicAndLocation picked = TestSupport.pick(LiveMapTest.SERIAL);
+		MobileDevicAndLocation picked = pick(LiveMapTest.SERIAL);
 		controller = Robolectric.buildActivity(gaodeMapActivity.class).setup();
 		gaodeMapActivity map = (gaodeMapActivity) controller.get();
-		TestSupport.await(() -> map.selectedMarker != null);
+		await(() -> map.selectedMarker != null);
 		assertEquals(picked.OffsetLng, map.selectedMarker.getPosition().longitude, 1e-9);
 		assertEquals(SNIPPET, map.selectedMarker.getSnippet());
 
@@ -70,7 +60,7 @@ public class LastLocationTest {
 		for (View v : found)
 			if (v instanceof Button)
 				v.performClick();
-		assertEquals(HomeActivity.class.getName(), TestSupport.awaitStarted().getComponent().getClassName());
+		assertEquals(HomeActivity.class.getName(), awaitStarted().getComponent().getClassName());
 		assertEquals(4, GlobalConfig.getPageIndex());
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -23,7 +22,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,38 +34,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class LiveMapTest {
+public class LiveMapTest extends TestSupport {
 
 	static final String SERIAL = "860000000000004";
 
-	private PlatformServer server;
 	private ActivityController<CopyOfgaodeMapActivity> controller;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
-	}
 
 	@After
 	public void tearDown() {
 		if (controller.get().refreshTimer != null)
 			controller.get().refreshTimer.cancel();
 		controller.pause().stop().destroy();
-		server.stop();
 	}
 
 	@Test
 	public void theMapFollowsThePickedDeviceArmsDisarmsSwitchesLayerAndStepsTheRouteToIt() {
 		// the list row is older than the server's newest position
-		MobileDevicAndLocation picked = TestSupport.pick(SERIAL);
+		MobileDevicAndLocation picked = pick(SERIAL);
 		double lat = picked.OffsetLat, lng = picked.OffsetLng;
 		picked.OffsetLat = lat - 0.01;
 		controller = Robolectric.buildActivity(CopyOfgaodeMapActivity.class).create();
 		CopyOfgaodeMapActivity map = controller.get();
 		assertEquals(lat - 0.01, map.deviceMarker.getPosition().latitude, 1e-9);
 		controller.start().postCreate(null).resume().visible();
-		TestSupport.await(() -> map.deviceMarker.getPosition().latitude == lat);
+		await(() -> map.deviceMarker.getPosition().latitude == lat);
 		assertEquals(lng, map.deviceMarker.getPosition().longitude, 1e-9);
 
 		map.map.performMarkerClick(map.deviceMarker);
@@ -83,14 +73,14 @@ public class LiveMapTest {
 		detail.dismiss();
 
 		// the detail answer draws the fence; arming adds it again, disarming clears the map
-		TestSupport.await(() -> map.map.getCircles().size() == 1);
+		await(() -> map.map.getCircles().size() == 1);
 		layer(map, R.id.mapctrole_bt_position);
-		TestSupport.await(() -> server.device(SERIAL).get("Armed").getAsBoolean());
+		await(() -> server.device(SERIAL).get("Armed").getAsBoolean());
 		Circle fence = map.map.getCircles().get(1);
 		assertEquals(800, fence.getRadius(), 0);
 		assertEquals(new LatLng(lat, lng), fence.getCenter());
 		layer(map, R.id.mapctrole_bt_chefang);
-		TestSupport.await(() -> !server.device(SERIAL).get("Armed").getAsBoolean());
+		await(() -> !server.device(SERIAL).get("Armed").getAsBoolean());
 		assertTrue(map.map.getCircles().isEmpty());
 		assertEquals(1, map.map.getMarkers().size());
 		assertEquals(SERIAL, server.commands().get(1).params.get("Serialnumber").getAsString());
@@ -100,7 +90,7 @@ public class LiveMapTest {
 
 		// the route from the phone's fix (stub.location) to the device, two steps
 		layer(map, R.id.mapctrole_bt_refresh);
-		TestSupport.await(() -> map.locationCache != null);
+		await(() -> map.locationCache != null);
 		assertEquals(View.VISIBLE, map.mapContainer.getVisibility());
 		map.zoomOutButton.performClick();
 		assertEquals(lat, map.map.getCameraPosition().target.latitude, 1e-6);
@@ -110,10 +100,10 @@ public class LiveMapTest {
 
 	@Test
 	public void playbackPlaysTheTrackOfThePickedRangeAndSaysWhenARangeHasNone() {
-		TestSupport.pick(SERIAL);
+		pick(SERIAL);
 		controller = Robolectric.buildActivity(CopyOfgaodeMapActivity.class).setup();
 		CopyOfgaodeMapActivity map = controller.get();
-		TestSupport.await(() -> map.lastPosition != null);
+		await(() -> map.lastPosition != null);
 
 		map.findViewById(R.id.playback).performClick();
 		assertEquals("2025-06-10 10:10:00", map.startTimeInput.getText().toString());
@@ -121,18 +111,18 @@ public class LiveMapTest {
 		map.startTimeInput.performClick();
 		wheel(map.wheelPicker.getView(), 2025, 5, 10, 13, 10);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		TestSupport.await(() -> "2025-06-10 13:10:00".equals(map.startTimeInput.getText().toString()));
+		await(() -> "2025-06-10 13:10:00".equals(map.startTimeInput.getText().toString()));
 		map.playbackPopup.getContentView().findViewById(R.id.button_loaddata).performClick();
 
 		List<LatLng> track = track(server, SERIAL, "2025-06-10 13:10:00", "2025-06-10 15:10:00");
 		assertEquals(9, track.size());
-		TestSupport.await(() -> map.routeLine != null && map.routeLine.getPoints().size() == 9);
+		await(() -> map.routeLine != null && map.routeLine.getPoints().size() == 9);
 		assertEquals(track, map.routeLine.getPoints());
 		assertEquals(track.get(0), map.playbackMarker.getPosition());
 		assertEquals("轨迹点", map.playbackMarker.getTitle());
 		assertEquals(track.get(8), map.deviceMarker.getPosition());
 		// the info panel counts the played share, then gives way to the toolbar
-		TestSupport.await(() -> map.infoPanel.getVisibility() == View.GONE
+		await(() -> map.infoPanel.getVisibility() == View.GONE
 				&& "已完成：100.0%".equals(map.progressText.getText().toString()));
 		assertEquals(View.VISIBLE, map.toolbar.getVisibility());
 
@@ -140,7 +130,7 @@ public class LiveMapTest {
 		map.startTimeInput.setText("2024-01-01 00:00:00");
 		map.endTimeInput.setText("2024-01-01 05:00:00");
 		map.playbackPopup.getContentView().findViewById(R.id.button_loaddata).performClick();
-		TestSupport.await(() -> "该时间段内没有轨迹数据".equals(ShadowToast.getTextOfLatestToast()));
+		await(() -> "该时间段内没有轨迹数据".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(map.map.getPolylines().isEmpty());
 	}
 
@@ -160,23 +150,6 @@ public class LiveMapTest {
 		TimePicker time = find(view, TimePicker.class);
 		time.setHour(hour);
 		time.setMinute(minute);
-	}
-
-	static <T extends View> T find(View view, Class<T> type) {
-		if (type.isInstance(view))
-			return type.cast(view);
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				T t = find(((ViewGroup) view).getChildAt(i), type);
-				if (t != null)
-					return t;
-			}
-		}
-		return null;
-	}
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	/** The server's track points of a device within a time range, oldest first. */

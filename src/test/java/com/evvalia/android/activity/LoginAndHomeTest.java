@@ -18,9 +18,7 @@ import android.widget.TabHost;
 import com.evvalia.android.R;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.stub.server.PlatformServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,21 +35,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTabHost;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginAndHomeTest {
-
-	private PlatformServer server;
+public class LoginAndHomeTest extends TestSupport {
 
 	@Before
 	public void setUp() throws Exception {
-		server = TestSupport.startServer();
 		LoginActivity.loginInProgress = false;
 		// the token task reads the device id, a permission granted at install
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	private static void clickLogin(LoginActivity login, String account, String password) {
@@ -64,17 +54,17 @@ public class LoginAndHomeTest {
 	public void aWrongPasswordShowsTheFailureAndRetryThenTheRightOneOpensHome() {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		clickLogin(login, "demo", "wrong");
-		TestSupport.await(() -> !login.loginThread.isAlive() && !login.progressDialog.isShowing());
+		await(() -> !login.loginThread.isAlive() && !login.progressDialog.isShowing());
 		AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(failed.isShowing());
 		assertEquals(login.getString(R.string.login_failed), shadowOf(failed).getMessage().toString());
 		failed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		TestSupport.await(() -> !failed.isShowing());
+		await(() -> !failed.isShowing());
 		assertNull(shadowOf(login).getNextStartedActivity());
 		assertFalse(login.isFinishing());
 
 		clickLogin(login, "demo", "demo123");
-		assertEquals(HomeActivity.class.getName(), TestSupport.awaitStarted().getComponent().getClassName());
+		assertEquals(HomeActivity.class.getName(), awaitStarted().getComponent().getClassName());
 		assertTrue(login.isFinishing());
 		assertEquals("demo", GlobalConfig.getAccount());
 		assertTrue(server.table("tokens").getAsJsonObject().has("demo"));
@@ -85,13 +75,13 @@ public class LoginAndHomeTest {
 		LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		((CheckBox) first.findViewById(R.id.islogin_cb_AutoLogin)).setChecked(true);
 		clickLogin(first, "demo", "demo123");
-		TestSupport.awaitStarted();
+		awaitStarted();
 
 		GlobalConfig.account = null;
 		LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		assertEquals("demo", ((EditText) next.findViewById(R.id.txtview_usernameinput)).getText().toString());
 		assertEquals("demo123", ((EditText) next.findViewById(R.id.txtviewtokeninput)).getText().toString());
-		assertEquals(HomeActivity.class.getName(), TestSupport.awaitStarted().getComponent().getClassName());
+		assertEquals(HomeActivity.class.getName(), awaitStarted().getComponent().getClassName());
 		assertEquals("demo", GlobalConfig.getAccount());
 	}
 
@@ -117,7 +107,7 @@ public class LoginAndHomeTest {
 	@Test
 	@Config(shadows = TabWidgetShadow.class)
 	public void theHomeTabsOpenTheirScreensInBothLocales() {
-		TestSupport.login("demo", "demo123");
+		login("demo", "demo123");
 		Class<?>[][] screens = {
 				{ MainActivity.class, WebGoogleMapActivity.class, DevicelistActivity.class, AlarmlistActivity.class },
 				{ MainActivity.class, CopyOfgaodeMapActivity.class, DevicelistActivity.class, AlarmlistActivity.class } };
@@ -135,7 +125,7 @@ public class LoginAndHomeTest {
 				assertEquals(locales[l] + " tab " + i, screens[l][i].getName(), content.getComponent().getClassName());
 				ActivityController<? extends Activity> screen = Robolectric.buildActivity(
 						screens[l][i].asSubclass(Activity.class), content).setup();
-				TestSupport.await(() -> true);
+				await(() -> true);
 				assertFalse(screen.get().isFinishing());
 				screen.pause().stop().destroy();
 			}

@@ -19,9 +19,7 @@ import com.evvalia.android.R;
 import com.evvalia.android.Server.PopMessageServer;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.stub.server.PlatformServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,21 +31,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainMenuAndSettingsTest {
+public class MainMenuAndSettingsTest extends TestSupport {
 
-	private PlatformServer server;
 	private ShadowApplication app;
 
 	@Before
 	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
 		app = shadowOf(RuntimeEnvironment.getApplication());
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	/** Clicks a menu entry and gives the screen it starts. */
@@ -71,14 +61,14 @@ public class MainMenuAndSettingsTest {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		MainActivity main = controller.get();
 		int first = main.imgScroll.getCurrentItem();
-		TestSupport.await(() -> main.imgScroll.getCurrentItem() == first + 1);
+		await(() -> main.imgScroll.getCurrentItem() == first + 1);
 
-		TestSupport.await(() -> main.titleText.getText().toString().contains("粤B-D0001"));
+		await(() -> main.titleText.getText().toString().contains("粤B-D0001"));
 		assertEquals("860000000000001", GlobalConfig.deviceLocation.getSerialnumber());
 		assertEquals(main.getString(R.string.balance_title) + "55.74", main.valueText.getText().toString());
 
 		assertEquals(BaseSHXDevicveDetailMenuActivity.class.getName(), open(main, R.id.layout_main_track));
-		TestSupport.pick("860000000000013");
+		pick("860000000000013");
 		assertEquals(SHX606DevicveDetailMenuActivity.class.getName(), open(main, R.id.layout_main_track));
 		GlobalConfig.deviceLocation = null;
 		assertEquals(DevicelistActivity.class.getName(), open(main, R.id.layout_main_track));

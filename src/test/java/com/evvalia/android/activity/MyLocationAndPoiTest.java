@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,7 +16,6 @@ import com.amap.api.maps.model.Marker;
 import com.evvalia.android.R;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.maputil.SearchConfig;
-import com.evvalia.stub.server.PlatformServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,14 +34,11 @@ import java.util.List;
  * quick navigation whose picked ends open a route on that map.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MyLocationAndPoiTest {
-	private PlatformServer server;
+public class MyLocationAndPoiTest extends TestSupport {
 	private ActivityController<GaodeMapLocationActivity> controller;
 
 	@Before
 	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
 		SearchConfig.cityCode = null;
 		SearchConfig.currentLocation = null;
 	}
@@ -52,13 +46,12 @@ public class MyLocationAndPoiTest {
 	@After
 	public void tearDown() {
 		controller.pause().stop().destroy();
-		server.stop();
 	}
 
 	@Test
 	public void aFixCentresTheMapAndAKeywordSearchMarksThePois() {
 		GaodeMapLocationActivity map = openMap();
-		TestSupport.await(() -> SearchConfig.currentLocation != null);
+		await(() -> SearchConfig.currentLocation != null);
 		assertEquals("0755", SearchConfig.cityCode);
 		CameraPosition camera = map.aMap.getCameraPosition();
 		assertEquals(22.543099, camera.target.latitude, 1e-6);
@@ -68,30 +61,30 @@ public class MyLocationAndPoiTest {
 		map.getSharedPreferences("amap_search_history", Activity.MODE_PRIVATE).edit().putString("history", "华强北").commit();
 		ActivityAMapSearchInput input = openSearch(map);
 		input.searchInput.setText("地铁站");
-		button(input, R.string.label_search).performClick();
+		find(input, R.string.label_search).performClick();
 		// the new keyword goes in front of the kept ones
 		assertEquals("地铁站,华强北", map.getSharedPreferences("amap_search_history", Activity.MODE_PRIVATE).getString("history", null));
 		returnTo(map, input);
-		TestSupport.await(() -> !map.aMap.getMarkers().isEmpty());
+		await(() -> !map.aMap.getMarkers().isEmpty());
 		assertEquals("[会展中心地铁站, 购物公园地铁站, 岗厦地铁站, 车公庙地铁站, 华强北地铁站]", titles(map).toString());
 	}
 
 	@Test
 	public void typingGivesTipsAndAHistoryPickReturnsToTheMap() {
 		GaodeMapLocationActivity map = openMap();
-		TestSupport.await(() -> SearchConfig.cityCode != null);
+		await(() -> SearchConfig.cityCode != null);
 		// What the search button saved on an earlier visit.
 		map.getSharedPreferences("amap_search_history", Activity.MODE_PRIVATE).edit().putString("history", "华强北").commit();
 		ActivityAMapSearchInput input = openSearch(map);
 		input.searchInput.setText("图书");
-		TestSupport.await(() -> input.searchInput.getAdapter() != null);
+		await(() -> input.searchInput.getAdapter() != null);
 		assertEquals("深圳图书馆", input.searchInput.getAdapter().getItem(0));
 
 		ListView history = input.resultList;
 		assertEquals(1, history.getAdapter().getCount());
 		history.performItemClick(history.getAdapter().getView(0, null, history), 0, 0);
 		returnTo(map, input);
-		TestSupport.await(() -> !map.aMap.getMarkers().isEmpty());
+		await(() -> !map.aMap.getMarkers().isEmpty());
 		assertEquals("[华强北地铁站]", titles(map).toString());
 	}
 
@@ -100,24 +93,24 @@ public class MyLocationAndPoiTest {
 		MoreAppActivity more = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
 		more.findViewById(R.id.speed_way).performClick();
 		ActivityAmapNavigationInput input = Robolectric
-				.buildActivity(ActivityAmapNavigationInput.class, TestSupport.awaitStarted()).setup().get();
-		TestSupport.await(() -> "0755".equals(SearchConfig.cityCode));
+				.buildActivity(ActivityAmapNavigationInput.class, awaitStarted()).setup().get();
+		await(() -> "0755".equals(SearchConfig.cityCode));
 		input.startInput.setText("市民中心");
 		input.endInput.setText("莲花山");
-		TestSupport.await(() -> input.startInput.getAdapter() != null && input.endInput.getAdapter() != null);
+		await(() -> input.startInput.getAdapter() != null && input.endInput.getAdapter() != null);
 		assertEquals("深圳市民中心", input.startInput.getAdapter().getItem(0));
 		assertEquals("莲花山公园", input.endInput.getAdapter().getItem(0));
-		button(input, R.string.label_search_route).performClick();
+		find(input, R.string.label_search_route).performClick();
 
 		pick(input.getString(R.string.select_start_point), "深圳市民中心");
 		pick(input.getString(R.string.select_end_point), "莲花山公园");
-		Intent opened = TestSupport.awaitStarted();
+		Intent opened = awaitStarted();
 		assertTrue(opened.getBooleanExtra("route", false));
 		assertTrue(input.isFinishing());
 
 		controller = Robolectric.buildActivity(GaodeMapLocationActivity.class, opened).setup();
 		GaodeMapLocationActivity map = controller.get();
-		TestSupport.await(() -> map.layoutBottom.getVisibility() == View.VISIBLE);
+		await(() -> map.layoutBottom.getVisibility() == View.VISIBLE);
 		assertEquals(1, map.aMap.getPolylines().size());
 		assertEquals("[起点, 终点]", titles(map).toString());
 
@@ -131,13 +124,13 @@ public class MyLocationAndPoiTest {
 	private GaodeMapLocationActivity openMap() {
 		MoreAppActivity more = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
 		more.findViewById(R.id.electric_map).performClick();
-		controller = Robolectric.buildActivity(GaodeMapLocationActivity.class, TestSupport.awaitStarted()).setup();
+		controller = Robolectric.buildActivity(GaodeMapLocationActivity.class, awaitStarted()).setup();
 		return controller.get();
 	}
 
 	private ActivityAMapSearchInput openSearch(GaodeMapLocationActivity map) {
-		button(map, R.string.label_search).performClick();
-		Intent intent = TestSupport.awaitStarted();
+		find(map, R.string.label_search).performClick();
+		Intent intent = awaitStarted();
 		assertEquals(ActivityAMapSearchInput.class.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(ActivityAMapSearchInput.class, intent).setup().get();
 	}
@@ -150,7 +143,7 @@ public class MyLocationAndPoiTest {
 
 	/** Waits for the result dialog with the title and taps the row with the name. */
 	private static void pick(String title, String name) {
-		TestSupport.await(() -> ShadowDialog.getLatestDialog() != null
+		await(() -> ShadowDialog.getLatestDialog() != null
 				&& title.equals(shadowOf(ShadowDialog.getLatestDialog()).getTitle()));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		ListView list = (ListView) dialog.findViewById(R.id.poi_result_list);
@@ -162,26 +155,6 @@ public class MyLocationAndPoiTest {
 			}
 		}
 		throw new AssertionError(name + " not listed");
-	}
-
-	private static View button(Activity activity, int text) {
-		return find(activity.getWindow().getDecorView(), activity.getString(text));
-	}
-
-	private static View find(View view, String text) {
-		if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				View found = find(group.getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 
 	private static List<String> titles(GaodeMapLocationActivity map) {

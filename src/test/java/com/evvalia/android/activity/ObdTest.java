@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import android.widget.TimePicker;
 import com.evvalia.android.R;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.stub.server.PlatformServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,39 +28,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
-public class ObdTest {
-
-	private PlatformServer server;
+public class ObdTest extends TestSupport {
 
 	@Before
 	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
-		TestSupport.pick("860000000000013");
+		pick("860000000000013");
 	}
 
 	@After
 	public void tearDown() {
 		OBDDevicelistActivity.titleOverride = false;
-		server.stop();
 	}
 
 	@Test
 	public void obdDataShowsTheStateAndItsButtonsOpenCheckAndResponses() {
 		ActivityOBDData screen = Robolectric.buildActivity(ActivityOBDData.class).setup().get();
-		TestSupport.await(() -> screen.v009Text.getVisibility() == View.VISIBLE);
+		await(() -> screen.v009Text.getVisibility() == View.VISIBLE);
 		assertEquals("23418.6", screen.v041Text.getText().toString());
 		assertEquals(View.INVISIBLE, screen.v008Text.getVisibility());
 		assertEquals(215000, screen.v054Indicator.getProgress());
 		assertEquals(112, screen.v055Indicator.getProgress());
 		screen.findViewById(R.id.btn_obd_check).performClick();
-		assertEquals(ActivityOBDCheck.class.getName(), TestSupport.awaitStarted().getComponent().getClassName());
+		assertEquals(ActivityOBDCheck.class.getName(), awaitStarted().getComponent().getClassName());
 		screen.findViewById(R.id.btn_obd_data_list).performClick();
-		assertEquals(SHX913SHX913ODBActivity.class.getName(), TestSupport.awaitStarted().getComponent().getClassName());
+		assertEquals(SHX913SHX913ODBActivity.class.getName(), awaitStarted().getComponent().getClassName());
 	}
 
 	@Test
@@ -70,7 +62,7 @@ public class ObdTest {
 		ActivityOBDCheck screen = Robolectric.buildActivity(ActivityOBDCheck.class).setup().get();
 		String checking = screen.getString(R.string.obd_checking);
 		// each response shows as a step of the check before the list
-		TestSupport.await(() -> screen.progressText.getText().toString().startsWith(checking));
+		await(() -> screen.progressText.getText().toString().startsWith(checking));
 		// the bar shows the share of the steps done, step and bar set by one message
 		int progress = screen.progressBar.getProgress();
 		String step = screen.progressText.getText().toString();
@@ -80,7 +72,7 @@ public class ObdTest {
 		}
 		assertEquals((j + 1) * 100 / screen.responses.size(), progress);
 		String done = screen.getString(R.string.obd_check_done);
-		TestSupport.await(() -> done.contentEquals(screen.progressText.getText()));
+		await(() -> done.contentEquals(screen.progressText.getText()));
 		assertEquals(100, screen.progressBar.getProgress());
 		assertEquals(View.GONE, screen.loadingGif.getVisibility());
 		assertEquals(8, screen.listView.getAdapter().getCount());
@@ -90,14 +82,13 @@ public class ObdTest {
 	@Test
 	public void obdResponsesListRefreshAndLoadToTheEnd() {
 		SHX913SHX913ODBActivity screen = Robolectric.buildActivity(SHX913SHX913ODBActivity.class).setup().get();
-		TestSupport.await(() -> screen.adapter != null);
+		await(() -> screen.adapter != null);
 		assertEquals(8, screen.adapter.getCount());
 		screen.listView.refresh();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		later();
 		assertEquals(screen.getString(R.string.task_successed), ShadowToast.getTextOfLatestToast());
 		// the whole list comes back, so load-more finds nothing new
-		screen.listView.getFooterView().performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		loadMore(screen.listView);
 		assertEquals(8, screen.adapter.getCount());
 		assertTrue(ShadowToast.showedToast(screen.getString(R.string.load_over_items)));
 	}
@@ -107,14 +98,13 @@ public class ObdTest {
 		// as the main menu opens it
 		OBDDevicelistActivity.titleOverride = true;
 		OBDDevicelistActivity screen = Robolectric.buildActivity(OBDDevicelistActivity.class).setup().get();
-		TestSupport.await(() -> screen.listAdapter != null);
+		await(() -> screen.listAdapter != null);
 		assertEquals(2, screen.listAdapter.getCount());
-		screen.listView.getFooterView().performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		loadMore(screen.listView);
 		assertEquals(2, screen.listAdapter.getCount());
 		assertTrue(ShadowToast.showedToast(screen.getString(R.string.load_over_items)));
 		screen.listView.performItemClick(null, 2, 1);
-		assertEquals(ActivitySafeSetting.class.getName(), TestSupport.awaitStarted().getComponent().getClassName());
+		assertEquals(ActivitySafeSetting.class.getName(), awaitStarted().getComponent().getClassName());
 		assertEquals("860000000000113", GlobalConfig.deviceLocation.getSerialnumber());
 		assertTrue(screen.isFinishing());
 	}
@@ -133,7 +123,7 @@ public class ObdTest {
 		assertEquals("2025-06-03 12:00:00", screen.secondTimeText.getText().toString());
 		screen.findViewById(R.id.btn_mil_query).performClick();
 		ListView list = screen.findViewById(R.id.obd_mil_list);
-		TestSupport.await(() -> list.getAdapter() != null);
+		await(() -> list.getAdapter() != null);
 		assertEquals(5, list.getAdapter().getCount());
 		View first = list.getAdapter().getView(0, null, list);
 		assertEquals("2025-06-01 08:50:00", text(first, R.id.startTime));
@@ -151,24 +141,5 @@ public class ObdTest {
 		time.setMinute(0);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static View find(View view, Class<?> type) {
-		if (type.isInstance(view)) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 }

@@ -3,48 +3,27 @@ package com.evvalia.android.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evvalia.android.R;
 import com.evvalia.android.TestSupport;
-import com.evvalia.stub.server.PlatformServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
-public class RecordsTest {
-
-	private PlatformServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class RecordsTest extends TestSupport {
 
 	@Test
 	public void driverRecordsShowEachTripWithMileageFuelAndDuration() {
-		TestSupport.pick("860000000000013");
+		pick("860000000000013");
 		ActivityDriverRecord screen = Robolectric.buildActivity(ActivityDriverRecord.class).setup().get();
-		TestSupport.await(() -> screen.adapter != null);
+		await(() -> screen.adapter != null);
 		// 20 of the 25 trips, newest first
 		assertEquals(20, screen.recordList.getExpandableListAdapter().getGroupCount());
 		assertEquals("2025-06-10至\r\n2025-06-10", screen.adapter.getGroup(0));
@@ -59,26 +38,17 @@ public class RecordsTest {
 	@Test
 	public void simBalanceHistoryPagesToItsEnd() {
 		Intent intent = new Intent();
-		intent.putExtra("DEVICE", TestSupport.pick("860000000000001"));
+		intent.putExtra("DEVICE", pick("860000000000001"));
 		UnicomHistoryListActivity screen = Robolectric.buildActivity(UnicomHistoryListActivity.class, intent).setup().get();
-		TestSupport.await(() -> screen.adapter != null);
+		await(() -> screen.adapter != null);
 		assertEquals(20, screen.adapter.getCount());
 		assertTrue(text(screen.adapter.getView(0, null, screen.listView), R.id.tv_cart_pay_balance).endsWith("55.74"));
 		String noMore = screen.getString(R.string.noMoreContent);
-		loadMore(screen);
+		loadMore(screen.listView);
 		assertEquals(25, screen.adapter.getCount());
 		assertFalse(ShadowToast.showedToast(noMore));
-		loadMore(screen);
+		loadMore(screen.listView);
 		assertEquals(25, screen.adapter.getCount());
 		assertTrue(ShadowToast.showedToast(noMore));
-	}
-
-	private static void loadMore(UnicomHistoryListActivity screen) {
-		screen.listView.getFooterView().performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 }

@@ -3,17 +3,13 @@ package com.evvalia.android.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.amap.api.maps.model.LatLng;
 import com.evvalia.android.R;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.entity.MobileDevicAndLocation;
-import com.evvalia.stub.server.PlatformServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,33 +21,25 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class SecondMapTest {
+public class SecondMapTest extends TestSupport {
 
-	private PlatformServer server;
 	private ActivityController<CopyOfgaodeMapActivity1> controller;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
-	}
 
 	@After
 	public void tearDown() {
 		controller.pause().stop().destroy();
-		server.stop();
 	}
 
 	@Test
 	public void theSecondMapFollowsTheDeviceAndPlaysTheTrackOfThePickedRange() {
-		MobileDevicAndLocation picked = TestSupport.pick(LiveMapTest.SERIAL);
+		MobileDevicAndLocation picked = pick(LiveMapTest.SERIAL);
 		double lat = picked.OffsetLat;
 		picked.OffsetLat = lat - 0.01;
 		controller = Robolectric.buildActivity(CopyOfgaodeMapActivity1.class).create();
 		CopyOfgaodeMapActivity1 map = controller.get();
 		assertEquals(lat - 0.01, map.deviceMarker.getPosition().latitude, 1e-9);
 		controller.start().postCreate(null).resume().visible();
-		TestSupport.await(() -> map.deviceMarker != null && map.deviceMarker.getPosition().latitude == lat);
+		await(() -> map.deviceMarker != null && map.deviceMarker.getPosition().latitude == lat);
 
 		map.findViewById(R.id.btnrep).performClick();
 		assertEquals("2025-06-10 10:10:00", map.localTimeView.getText().toString());
@@ -64,7 +52,7 @@ public class SecondMapTest {
 
 		List<LatLng> track = LiveMapTest.track(server, LiveMapTest.SERIAL, "2025-06-10 10:10:00", "2025-06-10 12:10:00");
 		assertEquals(9, track.size());
-		TestSupport.await(() -> map.rightPanel.getVisibility() == View.VISIBLE && map.trackLine != null);
+		await(() -> map.rightPanel.getVisibility() == View.VISIBLE && map.trackLine != null);
 		assertEquals(track, map.trackLine.getPoints());
 		assertEquals(track.get(0), map.startMarker.getPosition());
 		assertEquals(track.get(8), map.deviceMarker.getPosition());
@@ -74,7 +62,7 @@ public class SecondMapTest {
 		map.findViewById(R.id.btnrep).performClick();
 		pick(map, R.id.searchStartDateTime, 2025, 5, 10, 16, 0);
 		map.popupWindow.getContentView().findViewById(R.id.submitButton).performClick();
-		TestSupport.await(() -> "该时间段内没有轨迹数据".equals(ShadowToast.getTextOfLatestToast()));
+		await(() -> "该时间段内没有轨迹数据".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	/** Opens one of the popup's date-time pickers, turns it and presses Set. */
@@ -83,19 +71,6 @@ public class SecondMapTest {
 		map.popupWindow.getContentView().findViewById(button).performClick();
 		View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 		LiveMapTest.wheel(picker, year, month, day, hour, minute);
-		set(picker).performClick();
-	}
-
-	private static Button set(View view) {
-		if (view instanceof Button && "Set".equals(((Button) view).getText().toString()))
-			return (Button) view;
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				Button b = set(((ViewGroup) view).getChildAt(i));
-				if (b != null)
-					return b;
-			}
-		}
-		return null;
+		find(picker, "Set").performClick();
 	}
 }

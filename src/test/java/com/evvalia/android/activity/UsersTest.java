@@ -1,61 +1,39 @@
 package com.evvalia.android.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evvalia.android.R;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.User;
-import com.evvalia.stub.server.PlatformServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
-public class UsersTest {
-
-	private PlatformServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class UsersTest extends TestSupport {
 
 	@Test
 	public void subUsersFilterByTypeAndNameAndATapOpensTheAccount() {
 		userlistActivity screen = Robolectric.buildActivity(userlistActivity.class).setup().get();
-		TestSupport.await(() -> screen.adapter != null);
+		await(() -> screen.adapter != null);
 		assertEquals(4, screen.adapter.getCount());
 		screen.findViewById(R.id.tabFourth).performClick();
-		TestSupport.await(() -> screen.adapter.getCount() == 2);
+		await(() -> screen.adapter.getCount() == 2);
 		// load more keeps the type filter
-		screen.listView.getFooterView().performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		loadMore(screen.listView);
 		assertEquals(2, screen.adapter.getCount());
 		filterByName(screen, "Chen");
 		filterByName(screen, "Liu");
 		assertEquals(1, screen.adapter.getCount());
 		assertEquals("Liu Yang", ((User) screen.adapter.getItem(0)).getUsername());
 		screen.listView.performItemClick(null, 1, 0);
-		assertEquals(account.class.getName(), TestSupport.awaitStarted().getComponent().getClassName());
+		assertEquals(account.class.getName(), awaitStarted().getComponent().getClassName());
 		assertEquals("demo_agent_car", GlobalConfig.getSessionKey());
 	}
 
@@ -64,7 +42,7 @@ public class UsersTest {
 		// as a tap in the user list leaves it
 		GlobalConfig.setSessionKey("demo_agent");
 		account screen = Robolectric.buildActivity(account.class).setup().get();
-		TestSupport.await(() -> !screen.progressDialog.isShowing());
+		await(() -> !screen.progressDialog.isShowing());
 		assertEquals("demo_agent", text(screen, R.id.content_use_name));
 		assertEquals("Nanshan Agent", text(screen, R.id.content_user_name));
 		assertEquals("Wang Fang", text(screen, R.id.content_contactName));
@@ -75,9 +53,5 @@ public class UsersTest {
 		screen.findViewById(R.id.btnReturn).performClick();
 		ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.paramInput).setText(name);
 		ShadowDialog.getLatestDialog().findViewById(R.id.cancelBtn).performClick();
-	}
-
-	private static String text(account screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 }

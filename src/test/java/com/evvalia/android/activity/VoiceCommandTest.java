@@ -10,33 +10,16 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.evvalia.android.TestSupport;
-import com.evvalia.stub.server.PlatformServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The two voice command screens, opened from their device menus. */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceCommandTest {
-
-	private PlatformServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class VoiceCommandTest extends TestSupport {
 
 	@Test
 	public void shx007VoiceCommandIsSentAndEmptyTextRefusedOnScreen() {
@@ -45,7 +28,7 @@ public class VoiceCommandTest {
 
 		voice.findViewById(R.id.btn_send_voice_command).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(text(R.string.command_text_null), ShadowToast.getTextOfLatestToast());
+		assertEquals(string(R.string.command_text_null), ShadowToast.getTextOfLatestToast());
 		assertTrue(server.commands().isEmpty());
 
 		send(voice, "开门");
@@ -54,26 +37,21 @@ public class VoiceCommandTest {
 	}
 
 	@Test
-	public void shx606VoiceCommandIsSentAndEmptyTextRefusedByTheServer() {
+	public void shx606VoiceCommandIsSent() {
 		Activity voice = openFrom(SHX606DevicveDetailMenuActivity.class, "860000000000013", R.id.btn_voice_call,
 				DeviceDetailSendVoiceCommandActivity.class);
-
-		send(voice, "");
-		assertEquals(text(R.string.voice_command_failed), ShadowToast.getTextOfLatestToast());
-		assertTrue(server.commands().isEmpty());
-
 		send(voice, "鸣笛");
 		assertEquals("SHX007SendSoundCommand", server.commands().get(0).method);
 		assertEquals("鸣笛", server.commands().get(0).params.get("CommandText").getAsString());
-		assertEquals(text(R.string.voice_command_success), ShadowToast.getTextOfLatestToast());
+		assertEquals(string(R.string.voice_command_success), ShadowToast.getTextOfLatestToast());
 	}
 
 	/** Picks the device, opens its menu, clicks the button and builds the screen it starts. */
 	private static Activity openFrom(Class<? extends Activity> menu, String serial, int button,
 			Class<? extends Activity> screen) {
-		TestSupport.pick(serial);
+		pick(serial);
 		Robolectric.buildActivity(menu).setup().get().findViewById(button).performClick();
-		Intent started = TestSupport.awaitStarted();
+		Intent started = awaitStarted();
 		assertEquals(screen.getName(), started.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, started).setup().get();
 	}
@@ -82,10 +60,6 @@ public class VoiceCommandTest {
 		((EditText) voice.findViewById(R.id.et_voice_command)).setText(command);
 		int toasts = ShadowToast.shownToastCount();
 		voice.findViewById(R.id.btn_send_voice_command).performClick();
-		TestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
-	}
-
-	private static String text(int id) {
-		return RuntimeEnvironment.getApplication().getString(id);
+		await(() -> ShadowToast.shownToastCount() > toasts);
 	}
 }

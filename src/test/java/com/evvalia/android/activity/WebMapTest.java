@@ -11,12 +11,10 @@ import android.widget.TextView;
 import com.evvalia.android.R;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.entity.MobileDevicAndLocation;
-import com.evvalia.stub.server.PlatformServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,26 +24,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebMapTest {
+public class WebMapTest extends TestSupport {
 
-	private PlatformServer server;
 	private ActivityController<WebGoogleMapActivity> controller;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-		TestSupport.login("demo", "demo123");
-	}
 
 	@After
 	public void tearDown() {
 		controller.pause().stop().destroy();
-		server.stop();
 	}
 
 	@Test
 	public void thePageShowsTheDeviceLiveAndItsTrackByATimeRange() {
-		MobileDevicAndLocation picked = TestSupport.pick(LiveMapTest.SERIAL);
+		MobileDevicAndLocation picked = pick(LiveMapTest.SERIAL);
 		double lat = picked.OffsetLat, lng = picked.OffsetLng;
 		picked.OffsetLat = lat - 0.01;
 		controller = Robolectric.buildActivity(WebGoogleMapActivity.class).create();
@@ -57,7 +47,7 @@ public class WebMapTest {
 		assertEquals("javascript:clear();addMarker(" + (lat - 0.01) + "," + lng + ",'当前位置')",
 				shadowOf(page).getLastLoadedUrl());
 		controller.start().postCreate(null).resume().visible();
-		TestSupport.await(() -> ("javascript:clear();addMarker(" + lat + "," + lng + ",'当前位置')")
+		await(() -> ("javascript:clear();addMarker(" + lat + "," + lng + ",'当前位置')")
 				.equals(shadowOf(page).getLastLoadedUrl()));
 
 		web.findViewById(R.id.web_map_search).performClick();
@@ -66,13 +56,13 @@ public class WebMapTest {
 		web.popupWindow.getContentView().findViewById(R.id.btn_web_map_query).performClick();
 		String track = track("2025-06-10 10:10:00", "2025-06-10 12:10:00");
 		assertEquals(9, track.split(";").length);
-		TestSupport.await(() -> ("javascript:clear();drawTrack('" + track + "')").equals(shadowOf(page).getLastLoadedUrl()));
+		await(() -> ("javascript:clear();drawTrack('" + track + "')").equals(shadowOf(page).getLastLoadedUrl()));
 
 		// an end before the start finds nothing
 		web.findViewById(R.id.web_map_search).performClick();
 		pick(web, web.gpsTimeView, 4, 0);
 		web.popupWindow.getContentView().findViewById(R.id.btn_web_map_query).performClick();
-		TestSupport.await(() -> "请求已发送，该时段暂无轨迹数据".equals(ShadowToast.getTextOfLatestToast()));
+		await(() -> "请求已发送，该时段暂无轨迹数据".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	/** Turns the wheel of one time field of the popup to that hour of 2025-06-10 and confirms it. */
@@ -81,7 +71,7 @@ public class WebMapTest {
 		LiveMapTest.wheel(web.wheelMain.getView(), 2025, 5, 10, hour, minute);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		String time = String.format("2025-06-10 %02d:%02d:00", hour, minute);
-		TestSupport.await(() -> time.equals(field.getText().toString()));
+		await(() -> time.equals(field.getText().toString()));
 	}
 
 	/** The server's track points in a time range as the page takes them: "lat,lng;...". */

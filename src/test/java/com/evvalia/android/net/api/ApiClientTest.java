@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.entity.SHX913Response;
 import com.evvalia.android.entity.SP_GetUserDetailWithDeviceCount_Result;
-import com.evvalia.stub.server.PlatformServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,22 +19,11 @@ import java.util.Map;
 
 /** The client rules the screens rest on: the kept session, typed answers, null on failure. */
 @RunWith(RobolectricTestRunner.class)
-public class ApiClientTest {
-
-	private PlatformServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestSupport.startServer();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class ApiClientTest extends TestSupport {
 
 	@Test
 	public void loginKeepsTheSessionForTheNextCall() {
+		ApiClient.cookieStore.clear();
 		assertNull(ApiClient.getAccountInfo("demo"));
 		assertFalse(ApiClient.login("demo", "wrong"));
 		assertNull(ApiClient.getAccountInfo("demo"));
@@ -47,7 +33,6 @@ public class ApiClientTest {
 
 	@Test
 	public void answersComeBackTyped() {
-		assertTrue(ApiClient.login("demo", "demo123"));
 		SP_GetUserDetailWithDeviceCount_Result account = ApiClient.getAccountInfo("demo");
 		assertEquals("demo", account.getLoginName());
 
@@ -64,7 +49,6 @@ public class ApiClientTest {
 
 	@Test
 	public void aFailedCallGivesNull() {
-		assertTrue(ApiClient.login("demo", "demo123"));
 		assertNull(ApiClient.call("NoSuchMethod", new HashMap<String, String>()));
 		server.stop();
 		assertNull(ApiClient.getAccountInfo("demo"));
