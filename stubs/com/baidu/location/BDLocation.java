@@ -7,7 +7,7 @@ public class BDLocation {
 	private final float radius;
 	private final float derect;
 
-	public BDLocation(double latitude, double longitude, float radius, float derect) {
+	BDLocation(double latitude, double longitude, float radius, float derect) {
 		this.latitude = latitude;
 		this.longitude = longitude;
 		this.radius = radius;

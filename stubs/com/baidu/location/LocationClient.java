@@ -13,7 +13,6 @@ public class LocationClient {
 
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private final List<BDLocationListener> listeners = new CopyOnWriteArrayList<BDLocationListener>();
-	private LocationClientOption option;
 	private volatile boolean started;
 
 	public LocationClient(Context context) {
@@ -25,11 +24,6 @@ public class LocationClient {
 	}
 
 	public void setLocOption(LocationClientOption option) {
-		this.option = option;
-	}
-
-	public LocationClientOption getLocOption() {
-		return option;
 	}
 
 	public void start() {
@@ -41,10 +35,6 @@ public class LocationClient {
 
 	public void stop() {
 		started = false;
-	}
-
-	public boolean isStarted() {
-		return started;
 	}
 
 	/** 0 when a fix is on its way, 1 when the client is not started. */

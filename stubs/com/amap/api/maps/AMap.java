@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK's AMap: keeps what the app puts on the map (markers, lines, circles, camera, listeners) so it can be read back; draws nothing.
+// Stand-in for the AMap SDK's AMap: keeps what the app puts on the map (markers, lines, circles, camera, map type) so it can be read back; draws nothing and gets no taps.
 package com.amap.api.maps;
 
 import android.location.Location;
@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class AMap {
-	public static final int MAP_TYPE_NORMAL = 1;
+	private static final int MAP_TYPE_NORMAL = 1;
 	public static final int MAP_TYPE_SATELLITE = 2;
 
 	/** Zoom range the map keeps to when it works out a zoom itself. */
@@ -64,21 +64,14 @@ public final class AMap {
 	private volatile CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), MIN_ZOOM);
 	private int mapType = MAP_TYPE_NORMAL;
 	private final UiSettings uiSettings = new UiSettings();
-	private MyLocationStyle myLocationStyle;
 	private LocationSource locationSource;
 	private boolean myLocationEnabled;
-	private volatile Location myLocation;
-
-	private OnMapClickListener mapClickListener;
-	private OnMarkerClickListener markerClickListener;
-	private OnInfoWindowClickListener infoWindowClickListener;
 	private OnCameraChangeListener cameraChangeListener;
-	private InfoWindowAdapter infoWindowAdapter;
 
+	// The map draws no my-location dot, so the fixes the source gives it go nowhere.
 	private final LocationSource.OnLocationChangedListener myLocationListener = new LocationSource.OnLocationChangedListener() {
 		@Override
 		public void onLocationChanged(Location location) {
-			myLocation = location;
 		}
 	};
 
@@ -86,32 +79,26 @@ public final class AMap {
 		this.fragment = fragment;
 	}
 
+	// Nothing taps the map here, so the tap listeners and the window adapter are never called.
+
 	public void setOnMapClickListener(OnMapClickListener listener) {
-		mapClickListener = listener;
 	}
 
 	public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-		markerClickListener = listener;
 	}
 
 	public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
-		infoWindowClickListener = listener;
+	}
+
+	public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
 	}
 
 	public void setOnCameraChangeListener(OnCameraChangeListener listener) {
 		cameraChangeListener = listener;
 	}
 
-	public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
-		infoWindowAdapter = adapter;
-	}
-
-	public InfoWindowAdapter getInfoWindowAdapter() {
-		return infoWindowAdapter;
-	}
-
 	public Marker addMarker(MarkerOptions options) {
-		Marker marker = new Marker(this, markers, options);
+		Marker marker = new Marker(markers, options);
 		markers.add(marker);
 		return marker;
 	}
@@ -214,11 +201,6 @@ public final class AMap {
 	}
 
 	public void setMyLocationStyle(MyLocationStyle style) {
-		myLocationStyle = style;
-	}
-
-	public MyLocationStyle getMyLocationStyle() {
-		return myLocationStyle;
 	}
 
 	public void setLocationSource(LocationSource source) {
@@ -236,34 +218,5 @@ public final class AMap {
 			locationSource.activate(myLocationListener);
 		else
 			locationSource.deactivate();
-	}
-
-	public boolean isMyLocationEnabled() {
-		return myLocationEnabled;
-	}
-
-	/** The last fix the location source gave the map, null before any. */
-	public Location getMyLocation() {
-		return myLocation;
-	}
-
-	// Test hooks: what a tap on the map does.
-
-	public void performMapClick(LatLng point) {
-		if (mapClickListener != null)
-			mapClickListener.onMapClick(point);
-	}
-
-	/** When the listener does not consume the click, the marker's info window opens. */
-	public boolean performMarkerClick(Marker marker) {
-		boolean consumed = markerClickListener != null && markerClickListener.onMarkerClick(marker);
-		if (!consumed)
-			marker.showInfoWindow();
-		return consumed;
-	}
-
-	public void performInfoWindowClick(Marker marker) {
-		if (infoWindowClickListener != null)
-			infoWindowClickListener.onInfoWindowClick(marker);
 	}
 }

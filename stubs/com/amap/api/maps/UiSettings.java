@@ -1,17 +1,10 @@
-// Stand-in for the AMap SDK's UiSettings: keeps whether the my-location button is on.
+// Stand-in for the AMap SDK's UiSettings: the map's controls; none are drawn here.
 package com.amap.api.maps;
 
 public final class UiSettings {
-	private boolean myLocationButtonEnabled;
-
 	UiSettings() {
 	}
 
 	public void setMyLocationButtonEnabled(boolean enabled) {
-		myLocationButtonEnabled = enabled;
-	}
-
-	public boolean isMyLocationButtonEnabled() {
-		return myLocationButtonEnabled;
 	}
 }

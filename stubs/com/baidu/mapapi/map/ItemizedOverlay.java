@@ -16,16 +16,8 @@ public class ItemizedOverlay<Item extends OverlayItem> extends Overlay {
 		items.add(item);
 	}
 
-	public ArrayList<Item> getAllItem() {
-		return new ArrayList<Item>(items);
-	}
-
 	public Item getItem(int index) {
 		return items.get(index);
-	}
-
-	public int size() {
-		return items.size();
 	}
 
 	/** Called when item index is tapped; true when handled. */

@@ -17,43 +17,26 @@ public class MapView extends ViewGroup {
 	public static class LayoutParams extends ViewGroup.LayoutParams {
 		public static final int BOTTOM_CENTER = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 
-		public GeoPoint point;
-		public int x;
-		public int y;
-		public int align;
+		final int x;
+		final int y;
 
 		public LayoutParams(int width, int height, GeoPoint point, int x, int y, int align) {
 			super(width, height);
-			this.point = point;
 			this.x = x;
 			this.y = y;
-			this.align = align;
 		}
 	}
 
 	private final MapController controller = new MapController();
 	private final Projection projection = new Projection(this);
 	private final List<Overlay> overlays = new ArrayList<Overlay>();
-	private boolean builtInZoomControls;
-
-	public MapView(Context context) {
-		super(context);
-	}
 
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public MapView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
-	}
-
+	/** No controls are drawn here. */
 	public void setBuiltInZoomControls(boolean on) {
-		builtInZoomControls = on;
-	}
-
-	public boolean isBuiltInZoomControls() {
-		return builtInZoomControls;
 	}
 
 	public MapController getController() {
@@ -73,7 +56,7 @@ public class MapView extends ViewGroup {
 		return controller.getCenter();
 	}
 
-	public float getZoomLevel() {
+	float getZoomLevel() {
 		return controller.getZoom();
 	}
 

@@ -1,9 +1,8 @@
-// Stand-in for the Baidu map SDK's MyLocationOverlay: keeps the location data it shows and whether the compass is on.
+// Stand-in for the Baidu map SDK's MyLocationOverlay: keeps the location data it shows; no compass is drawn.
 package com.baidu.mapapi.map;
 
 public class MyLocationOverlay extends Overlay {
 	private LocationData data;
-	private boolean compassEnabled;
 
 	public MyLocationOverlay(MapView mapView) {
 	}
@@ -17,10 +16,5 @@ public class MyLocationOverlay extends Overlay {
 	}
 
 	public void enableCompass() {
-		compassEnabled = true;
-	}
-
-	public boolean isCompassEnabled() {
-		return compassEnabled;
 	}
 }

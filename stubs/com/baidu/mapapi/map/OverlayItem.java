@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's OverlayItem: one marked point with its title, snippet and marker drawable.
+// Stand-in for the Baidu map SDK's OverlayItem: one marked point with its title; the marker drawable is not kept, as nothing is drawn.
 package com.baidu.mapapi.map;
 
 import android.graphics.drawable.Drawable;
@@ -8,21 +8,13 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 public class OverlayItem {
 	private final GeoPoint point;
 	private final String title;
-	private final String snippet;
-	private Drawable marker;
 
 	public OverlayItem(GeoPoint point, String title, String snippet) {
 		this.point = point;
 		this.title = title;
-		this.snippet = snippet;
 	}
 
 	public void setMarker(Drawable marker) {
-		this.marker = marker;
-	}
-
-	public Drawable getMarker() {
-		return marker;
 	}
 
 	public GeoPoint getPoint() {
@@ -31,9 +23,5 @@ public class OverlayItem {
 
 	public String getTitle() {
 		return title;
-	}
-
-	public String getSnippet() {
-		return snippet;
 	}
 }

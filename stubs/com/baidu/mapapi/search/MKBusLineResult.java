@@ -1,14 +1,6 @@
-// Stand-in for the Baidu search SDK's MKBusLineResult: a bus line's route (the app makes no bus-line search).
+// Stand-in for the Baidu search SDK's MKBusLineResult: a bus line's route; only a callback parameter type here (the app makes no bus-line search, so none is made).
 package com.baidu.mapapi.search;
 
-public class MKBusLineResult {
-	private final MKRoute busRoute;
-
-	public MKBusLineResult(MKRoute busRoute) {
-		this.busRoute = busRoute;
-	}
-
-	public MKRoute getBusRoute() {
-		return busRoute;
-	}
+public abstract class MKBusLineResult {
+	public abstract MKRoute getBusRoute();
 }

@@ -7,7 +7,7 @@ public class MKDrivingRouteResult {
 	private final List<MKRoutePlan> plans;
 	private final int taxiPrice;
 
-	public MKDrivingRouteResult(List<MKRoutePlan> plans, int taxiPrice) {
+	MKDrivingRouteResult(List<MKRoutePlan> plans, int taxiPrice) {
 		this.plans = plans;
 		this.taxiPrice = taxiPrice;
 	}

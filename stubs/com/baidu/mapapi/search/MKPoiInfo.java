@@ -6,6 +6,5 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 public class MKPoiInfo {
 	public String name;
 	public String address;
-	public String city;
 	public GeoPoint pt;
 }

@@ -7,12 +7,8 @@ import java.util.List;
 public class MKPoiResult {
 	private final List<MKPoiInfo> pois;
 
-	public MKPoiResult(List<MKPoiInfo> pois) {
+	MKPoiResult(List<MKPoiInfo> pois) {
 		this.pois = pois;
-	}
-
-	public int getNumPois() {
-		return pois.size();
 	}
 
 	public ArrayList<MKPoiInfo> getAllPoi() {

@@ -7,13 +7,9 @@ public class MKRoutePlan {
 	private final List<MKRoute> routes;
 	private final int time;
 
-	public MKRoutePlan(List<MKRoute> routes, int time) {
+	MKRoutePlan(List<MKRoute> routes, int time) {
 		this.routes = routes;
 		this.time = time;
-	}
-
-	public int getNumRoutes() {
-		return routes.size();
 	}
 
 	public MKRoute getRoute(int index) {

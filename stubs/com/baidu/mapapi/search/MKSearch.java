@@ -8,24 +8,21 @@ import com.amap.api.search.core.PoiData;
 import com.baidu.mapapi.BMapManager;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
 public class MKSearch {
-	/** Error codes passed to the listener: found, nothing found (as the app reads 100), data file unreadable. */
+	/** Error codes passed to the listener: found, and nothing found (as the app reads 100). */
 	static final int OK = 0;
 	static final int NOT_FOUND = 100;
-	static final int DATA_ERROR = -1;
 	/** The app reads only the error of onGetPoiResult, so the result type is always this one. */
 	static final int POI_RESULT_TYPE = 0;
 
 	/** Speeds (metres per second) that turn a route's length into its time. */
 	private static final double WALK_SPEED = 5 / 3.6;
 	private static final double DRIVE_SPEED = 30 / 3.6;
-	private static final double TRANSIT_SPEED = 20 / 3.6;
 	/** Taxi fare: a flag fall that covers the first kilometres, then a rate per kilometre (yuan). */
 	private static final double TAXI_FLAG_FALL = 10;
 	private static final double TAXI_FLAG_FALL_KM = 2;
@@ -33,30 +30,19 @@ public class MKSearch {
 
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private MKSearchListener listener;
-	private int drivingPolicy;
-	private int transitPolicy;
 
 	public boolean init(BMapManager manager, MKSearchListener listener) {
 		this.listener = listener;
 		return true;
 	}
 
+	/** Every policy plans the same route here. */
 	public int setDrivingPolicy(int policy) {
-		drivingPolicy = policy;
 		return 0;
 	}
 
 	public int setTransitPolicy(int policy) {
-		transitPolicy = policy;
 		return 0;
-	}
-
-	public int getDrivingPolicy() {
-		return drivingPolicy;
-	}
-
-	public int getTransitPolicy() {
-		return transitPolicy;
 	}
 
 	public int walkingSearch(String startCity, MKPlanNode start, String endCity, MKPlanNode end) {
@@ -86,26 +72,14 @@ public class MKSearch {
 
 	/** Both ends must lie in the city (by the nearest POI); an empty city allows any. */
 	public int transitSearch(String city, MKPlanNode start, MKPlanNode end) {
-		MKTransitRouteResult found = null;
-		int error = NOT_FOUND;
-		try {
-			if (valid(start) && valid(end) && inCity(start.pt, city) && inCity(end.pt, city)) {
-				int distance = length(start.pt, end.pt);
-				if (distance > 0) {
-					found = new MKTransitRouteResult(Collections.singletonList(new MKTransitRoutePlan(start.pt, end.pt,
-							distance, (int) Math.round(distance / TRANSIT_SPEED))));
-					error = OK;
-				}
-			}
-		} catch (IOException e) {
-			error = DATA_ERROR;
-		}
-		final MKTransitRouteResult result = found;
-		final int resultError = error;
+		boolean found = valid(start) && valid(end) && inCity(start.pt, city) && inCity(end.pt, city)
+				&& length(start.pt, end.pt) > 0;
+		final MKTransitRouteResult result = found
+				? new MKTransitRouteResult(Collections.singletonList(new MKTransitRoutePlan())) : null;
 		post(new Runnable() {
 			@Override
 			public void run() {
-				listener.onGetTransitRouteResult(result, resultError);
+				listener.onGetTransitRouteResult(result, result == null ? NOT_FOUND : OK);
 			}
 		});
 		return 0;
@@ -113,19 +87,14 @@ public class MKSearch {
 
 	/** POIs whose name or address holds the key within radius metres of the point, nearest first. */
 	public int poiSearchNearBy(String key, final GeoPoint pt, int radius) {
-		if (key == null || pt == null)
+		if (pt == null)
 			return -1;
 		final double lat = pt.getLatitudeE6() / 1E6;
 		final double lng = pt.getLongitudeE6() / 1E6;
 		List<PoiData.Poi> near = new ArrayList<PoiData.Poi>();
-		int error = OK;
-		try {
-			for (PoiData.Poi p : PoiData.all()) {
-				if (PoiData.matches(p, key) && PoiData.distance(lat, lng, p.lat, p.lng) <= radius)
-					near.add(p);
-			}
-		} catch (IOException e) {
-			error = DATA_ERROR;
+		for (PoiData.Poi p : PoiData.all()) {
+			if (PoiData.matches(p, key) && PoiData.distance(lat, lng, p.lat, p.lng) <= radius)
+				near.add(p);
 		}
 		Collections.sort(near, new Comparator<PoiData.Poi>() {
 			@Override
@@ -138,18 +107,14 @@ public class MKSearch {
 			MKPoiInfo info = new MKPoiInfo();
 			info.name = p.name;
 			info.address = p.address;
-			info.city = p.city;
 			info.pt = new GeoPoint((int) Math.round(p.lat * 1E6), (int) Math.round(p.lng * 1E6));
 			infos.add(info);
 		}
-		if (error == OK && infos.isEmpty())
-			error = NOT_FOUND;
-		final MKPoiResult result = error == OK ? new MKPoiResult(infos) : null;
-		final int resultError = error;
+		final MKPoiResult result = infos.isEmpty() ? null : new MKPoiResult(infos);
 		post(new Runnable() {
 			@Override
 			public void run() {
-				listener.onGetPoiResult(result, POI_RESULT_TYPE, resultError);
+				listener.onGetPoiResult(result, POI_RESULT_TYPE, result == null ? NOT_FOUND : OK);
 			}
 		});
 		return 0;
@@ -157,32 +122,21 @@ public class MKSearch {
 
 	/** Names of the city's POIs holding the key; an empty city means every city. */
 	public int suggestionSearch(String key, String city) {
-		if (key == null)
-			return -1;
 		List<MKSuggestionInfo> found = new ArrayList<MKSuggestionInfo>();
-		int error = OK;
 		if (key.trim().length() > 0) {
-			try {
-				for (PoiData.Poi p : PoiData.all()) {
-					if (PoiData.inCity(p, city) && PoiData.nameMatches(p, key)) {
-						MKSuggestionInfo info = new MKSuggestionInfo();
-						info.key = p.name;
-						info.city = p.city;
-						found.add(info);
-					}
+			for (PoiData.Poi p : PoiData.all()) {
+				if (PoiData.inCity(p, city) && PoiData.nameMatches(p, key)) {
+					MKSuggestionInfo info = new MKSuggestionInfo();
+					info.key = p.name;
+					found.add(info);
 				}
-			} catch (IOException e) {
-				error = DATA_ERROR;
 			}
 		}
-		if (error == OK && found.isEmpty())
-			error = NOT_FOUND;
-		final MKSuggestionResult result = error == OK ? new MKSuggestionResult(found) : null;
-		final int resultError = error;
+		final MKSuggestionResult result = found.isEmpty() ? null : new MKSuggestionResult(found);
 		post(new Runnable() {
 			@Override
 			public void run() {
-				listener.onGetSuggestionResult(result, resultError);
+				listener.onGetSuggestionResult(result, result == null ? NOT_FOUND : OK);
 			}
 		});
 		return 0;
@@ -197,7 +151,7 @@ public class MKSearch {
 		return node != null && node.pt != null;
 	}
 
-	private static boolean inCity(GeoPoint p, String city) throws IOException {
+	private static boolean inCity(GeoPoint p, String city) {
 		PoiData.Poi near = PoiData.nearest(p.getLatitudeE6() / 1E6, p.getLongitudeE6() / 1E6, PoiData.CITY_RADIUS);
 		return near != null && PoiData.inCity(near, city);
 	}
@@ -209,7 +163,7 @@ public class MKSearch {
 		int distance = length(start.pt, end.pt);
 		if (distance == 0)
 			return null;
-		List<MKRoute> routes = Collections.singletonList(new MKRoute(start.pt, end.pt, distance));
+		List<MKRoute> routes = Collections.singletonList(new MKRoute(end.pt, distance));
 		return new MKRoutePlan(routes, (int) Math.round(distance / speed));
 	}
 

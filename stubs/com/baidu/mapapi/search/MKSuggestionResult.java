@@ -6,7 +6,7 @@ import java.util.List;
 public class MKSuggestionResult {
 	private final List<MKSuggestionInfo> suggestions;
 
-	public MKSuggestionResult(List<MKSuggestionInfo> suggestions) {
+	MKSuggestionResult(List<MKSuggestionInfo> suggestions) {
 		this.suggestions = suggestions;
 	}
 

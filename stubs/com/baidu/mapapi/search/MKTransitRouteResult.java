@@ -6,12 +6,8 @@ import java.util.List;
 public class MKTransitRouteResult {
 	private final List<MKTransitRoutePlan> plans;
 
-	public MKTransitRouteResult(List<MKTransitRoutePlan> plans) {
+	MKTransitRouteResult(List<MKTransitRoutePlan> plans) {
 		this.plans = plans;
-	}
-
-	public int getNumPlan() {
-		return plans.size();
 	}
 
 	public MKTransitRoutePlan getPlan(int index) {

@@ -6,12 +6,8 @@ import java.util.List;
 public class MKWalkingRouteResult {
 	private final List<MKRoutePlan> plans;
 
-	public MKWalkingRouteResult(List<MKRoutePlan> plans) {
+	MKWalkingRouteResult(List<MKRoutePlan> plans) {
 		this.plans = plans;
-	}
-
-	public int getNumPlan() {
-		return plans.size();
 	}
 
 	public MKRoutePlan getPlan(int index) {

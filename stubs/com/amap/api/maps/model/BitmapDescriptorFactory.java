@@ -8,15 +8,14 @@ public final class BitmapDescriptorFactory {
 	}
 
 	public static BitmapDescriptor fromResource(int resourceId) {
-		return new BitmapDescriptor(resourceId, null);
+		return new BitmapDescriptor();
 	}
 
 	public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-		return new BitmapDescriptor(0, bitmap);
+		return new BitmapDescriptor();
 	}
 
-	/** The map's own marker icon: neither a resource nor a bitmap. */
 	public static BitmapDescriptor defaultMarker() {
-		return new BitmapDescriptor(0, null);
+		return new BitmapDescriptor();
 	}
 }

@@ -4,22 +4,13 @@ package com.amap.api.maps.model;
 public final class CameraPosition {
 	public final LatLng target;
 	public final float zoom;
-	public final float tilt;
-	public final float bearing;
 
-	public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+	private CameraPosition(LatLng target, float zoom) {
 		this.target = target;
 		this.zoom = zoom;
-		this.tilt = tilt;
-		this.bearing = bearing;
 	}
 
 	public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
-		return new CameraPosition(target, zoom, 0, 0);
-	}
-
-	@Override
-	public String toString() {
-		return "target=" + target + ", zoom=" + zoom;
+		return new CameraPosition(target, zoom);
 	}
 }

@@ -1,11 +1,10 @@
-// Stand-in for the AMap SDK's MarkerOptions: collects a marker's position, title, snippet and icon.
+// Stand-in for the AMap SDK's MarkerOptions: collects a marker's position, title and snippet; the icon is not kept, as nothing is drawn.
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {
 	private LatLng position;
 	private String title;
 	private String snippet;
-	private BitmapDescriptor icon;
 
 	public MarkerOptions position(LatLng position) {
 		this.position = position;
@@ -23,23 +22,18 @@ public final class MarkerOptions {
 	}
 
 	public MarkerOptions icon(BitmapDescriptor icon) {
-		this.icon = icon;
 		return this;
 	}
 
-	public LatLng getPosition() {
+	LatLng getPosition() {
 		return position;
 	}
 
-	public String getTitle() {
+	String getTitle() {
 		return title;
 	}
 
-	public String getSnippet() {
+	String getSnippet() {
 		return snippet;
-	}
-
-	public BitmapDescriptor getIcon() {
-		return icon;
 	}
 }

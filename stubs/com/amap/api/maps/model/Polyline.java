@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK's Polyline: keeps the line's points, colour and width.
+// Stand-in for the AMap SDK's Polyline: keeps the line's points.
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;
@@ -8,15 +8,11 @@ import java.util.List;
 public final class Polyline {
 	private final List<Polyline> onMap;
 	private volatile List<LatLng> points;
-	private final int color;
-	private final float width;
 
 	/** Made by AMap.addPolyline; onMap is the map's line list, which remove() leaves. */
 	public Polyline(List<Polyline> onMap, PolylineOptions options) {
 		this.onMap = onMap;
 		this.points = copy(options.getPoints());
-		this.color = options.getColor();
-		this.width = options.getWidth();
 	}
 
 	private static List<LatLng> copy(List<LatLng> points) {
@@ -30,14 +26,6 @@ public final class Polyline {
 
 	public List<LatLng> getPoints() {
 		return points;
-	}
-
-	public int getColor() {
-		return color;
-	}
-
-	public float getWidth() {
-		return width;
 	}
 
 	public void remove() {

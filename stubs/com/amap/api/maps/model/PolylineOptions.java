@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK's PolylineOptions: collects a line's points, colour and width.
+// Stand-in for the AMap SDK's PolylineOptions: collects a line's points; colour and width are not kept, as nothing is drawn.
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;
@@ -6,16 +6,12 @@ import java.util.List;
 
 public final class PolylineOptions {
 	private final List<LatLng> points = new ArrayList<LatLng>();
-	private int color = 0xFF000000;
-	private float width = 10f;
 
 	public PolylineOptions color(int color) {
-		this.color = color;
 		return this;
 	}
 
 	public PolylineOptions width(float width) {
-		this.width = width;
 		return this;
 	}
 
@@ -25,15 +21,7 @@ public final class PolylineOptions {
 		return this;
 	}
 
-	public List<LatLng> getPoints() {
+	List<LatLng> getPoints() {
 		return points;
-	}
-
-	public int getColor() {
-		return color;
-	}
-
-	public float getWidth() {
-		return width;
 	}
 }

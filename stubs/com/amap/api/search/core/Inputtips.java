@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,14 +22,10 @@ public class Inputtips {
 	/** Names of the city's POIs whose name or address holds the text; no tips for blank text. */
 	public void requestInputtips(String text, String city) throws AMapException {
 		final List<String> tips = new ArrayList<String>();
-		if (text != null && text.trim().length() > 0) {
-			try {
-				for (PoiData.Poi p : PoiData.search(text, city)) {
-					if (!tips.contains(p.name))
-						tips.add(p.name);
-				}
-			} catch (IOException e) {
-				throw new AMapException("IO 操作异常: " + e.getMessage());
+		if (text.trim().length() > 0) {
+			for (PoiData.Poi p : PoiData.search(text, city)) {
+				if (!tips.contains(p.name))
+					tips.add(p.name);
 			}
 		}
 		new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -17,22 +17,4 @@ public class LatLonPoint {
 	public double getLongitude() {
 		return longitude;
 	}
-
-	@Override
-	public boolean equals(Object o) {
-		if (!(o instanceof LatLonPoint))
-			return false;
-		LatLonPoint other = (LatLonPoint) o;
-		return Double.compare(latitude, other.latitude) == 0 && Double.compare(longitude, other.longitude) == 0;
-	}
-
-	@Override
-	public int hashCode() {
-		return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
-	}
-
-	@Override
-	public String toString() {
-		return latitude + "," + longitude;
-	}
 }

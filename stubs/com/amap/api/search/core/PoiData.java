@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -19,7 +20,6 @@ public final class PoiData {
 	public static final double CITY_RADIUS = 50000;
 
 	public static final class Poi {
-		public String id;
 		public String name;
 		public String address;
 		public String type;
@@ -35,8 +35,8 @@ public final class PoiData {
 	private PoiData() {
 	}
 
-	/** Every POI, in file order; read again when the property names another file. */
-	public static synchronized List<Poi> all() throws IOException {
+	/** Every POI, in file order; read again when the property names another file, which must be readable. */
+	public static synchronized List<Poi> all() {
 		String path = System.getProperty("stub.poi.data", "stubs/poi-data.json");
 		if (!path.equals(loadedPath)) {
 			try (Reader in = new InputStreamReader(Files.newInputStream(Paths.get(path)), StandardCharsets.UTF_8)) {
@@ -46,6 +46,8 @@ public final class PoiData {
 					throw new IOException("no POIs in " + path);
 				loaded = Collections.unmodifiableList(list);
 				loadedPath = path;
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
 			}
 		}
 		return loaded;
@@ -69,7 +71,7 @@ public final class PoiData {
 	}
 
 	/** The POIs of the city matching the keyword, those matching by name first. */
-	public static List<Poi> search(String keyword, String city) throws IOException {
+	public static List<Poi> search(String keyword, String city) {
 		List<Poi> byName = new ArrayList<Poi>();
 		List<Poi> byAddress = new ArrayList<Poi>();
 		for (Poi p : all()) {
@@ -85,7 +87,7 @@ public final class PoiData {
 	}
 
 	/** The POI nearest to the point within maxMetres, or null. */
-	public static Poi nearest(double lat, double lng, double maxMetres) throws IOException {
+	public static Poi nearest(double lat, double lng, double maxMetres) {
 		Poi best = null;
 		double bestDistance = maxMetres;
 		for (Poi p : all()) {
@@ -99,7 +101,7 @@ public final class PoiData {
 	}
 
 	/** The city code of the point (that of the nearest POI within CITY_RADIUS), or null when none is near. */
-	public static String cityCodeOf(double lat, double lng) throws IOException {
+	public static String cityCodeOf(double lat, double lng) {
 		Poi p = nearest(lat, lng, CITY_RADIUS);
 		return p == null ? null : p.citycode;
 	}

@@ -15,14 +15,8 @@ public class PoiPagedResult {
 		this.pageSize = pageSize;
 	}
 
-	public int getPageCount() {
-		return (items.size() + pageSize - 1) / pageSize;
-	}
-
 	/** Page numbers start at 1; a page past the end is empty. */
 	public List<PoiItem> getPage(int pageNumber) throws AMapException {
-		if (pageNumber < 1)
-			throw new AMapException("无效的参数: 页码 " + pageNumber);
 		int from = Math.min(items.size(), (pageNumber - 1) * pageSize);
 		int to = Math.min(items.size(), from + pageSize);
 		return new ArrayList<PoiItem>(items.subList(from, to));

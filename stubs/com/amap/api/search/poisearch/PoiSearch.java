@@ -7,7 +7,6 @@ import com.amap.api.search.core.AMapException;
 import com.amap.api.search.core.LatLonPoint;
 import com.amap.api.search.core.PoiData;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,18 +22,6 @@ public class PoiSearch {
 			this.category = category;
 			this.city = city;
 		}
-
-		public String getQueryString() {
-			return query;
-		}
-
-		public String getCategory() {
-			return category;
-		}
-
-		public String getCity() {
-			return city;
-		}
 	}
 
 	private final Query query;
@@ -48,21 +35,16 @@ public class PoiSearch {
 		pageSize = size;
 	}
 
+	/** Fails when there is neither a keyword nor a type, as when the user searches an empty field. */
 	public PoiPagedResult searchPOI() throws AMapException {
-		String keyword = query.getQueryString() == null ? "" : query.getQueryString().trim();
-		String type = query.getCategory() == null ? "" : query.getCategory().trim();
+		String keyword = query.query.trim();
+		String type = query.category.trim();
 		if (keyword.length() == 0 && type.length() == 0)
-			throw new AMapException("无效的参数: 关键字和类型都为空");
-		if (pageSize < 1)
-			throw new AMapException("无效的参数: 每页条数 " + pageSize);
+			throw new AMapException("nothing to search for");
 		List<PoiItem> items = new ArrayList<PoiItem>();
-		try {
-			for (PoiData.Poi p : PoiData.search(keyword, query.getCity())) {
-				if (type.length() == 0 || p.type.contains(type))
-					items.add(new PoiItem(p.id, new LatLonPoint(p.lat, p.lng), p.name, p.address, p.type, p.citycode));
-			}
-		} catch (IOException e) {
-			throw new AMapException("IO 操作异常: " + e.getMessage());
+		for (PoiData.Poi p : PoiData.search(keyword, query.city)) {
+			if (type.length() == 0 || p.type.contains(type))
+				items.add(new PoiItem(new LatLonPoint(p.lat, p.lng), p.name, p.address));
 		}
 		return new PoiPagedResult(items, pageSize);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for a step of the old AMap search SDK's Route: a straight stretch with its length in metres.
+// Stand-in for a step of the old AMap search SDK's Route: a straight stretch between two points.
 package com.amap.api.search.route;
 
 import com.amap.api.search.core.LatLonPoint;
@@ -6,12 +6,10 @@ import com.amap.api.search.core.LatLonPoint;
 public class Segment {
 	private final LatLonPoint first;
 	private final LatLonPoint last;
-	private final int length;
 
-	Segment(LatLonPoint first, LatLonPoint last, int length) {
+	Segment(LatLonPoint first, LatLonPoint last) {
 		this.first = first;
 		this.last = last;
-		this.length = length;
 	}
 
 	public LatLonPoint getFirstPoint() {
@@ -20,9 +18,5 @@ public class Segment {
 
 	public LatLonPoint getLastPoint() {
 		return last;
-	}
-
-	public int getLength() {
-		return length;
 	}
 }

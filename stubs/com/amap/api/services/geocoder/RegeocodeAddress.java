@@ -1,14 +1,6 @@
-// Stand-in for the AMap services SDK's RegeocodeAddress: the address found for a point.
+// Stand-in for the AMap services SDK's RegeocodeAddress: the address a RegeocodeResult holds (none is made here).
 package com.amap.api.services.geocoder;
 
-public class RegeocodeAddress {
-	private final String formatAddress;
-
-	public RegeocodeAddress(String formatAddress) {
-		this.formatAddress = formatAddress;
-	}
-
-	public String getFormatAddress() {
-		return formatAddress;
-	}
+public abstract class RegeocodeAddress {
+	public abstract String getFormatAddress();
 }

@@ -1,14 +1,6 @@
-// Stand-in for the AMap services SDK's RegeocodeResult: the address found for a reverse-geocoding query.
+// Stand-in for the AMap services SDK's RegeocodeResult: only a callback parameter type here (the app never asks for an address, so none is made).
 package com.amap.api.services.geocoder;
 
-public class RegeocodeResult {
-	private final RegeocodeAddress address;
-
-	public RegeocodeResult(RegeocodeAddress address) {
-		this.address = address;
-	}
-
-	public RegeocodeAddress getRegeocodeAddress() {
-		return address;
-	}
+public abstract class RegeocodeResult {
+	public abstract RegeocodeAddress getRegeocodeAddress();
 }

@@ -17,22 +17,4 @@ public class GeoPoint {
 	public int getLongitudeE6() {
 		return longitudeE6;
 	}
-
-	@Override
-	public boolean equals(Object o) {
-		if (!(o instanceof GeoPoint))
-			return false;
-		GeoPoint other = (GeoPoint) o;
-		return latitudeE6 == other.latitudeE6 && longitudeE6 == other.longitudeE6;
-	}
-
-	@Override
-	public int hashCode() {
-		return latitudeE6 * 31 + longitudeE6;
-	}
-
-	@Override
-	public String toString() {
-		return "GeoPoint: Latitude: " + latitudeE6 + ", Longitude: " + longitudeE6;
-	}
 }

@@ -70,8 +70,8 @@ public class LiveMapTest {
 		TestSupport.await(() -> map.deviceMarker.getPosition().latitude == lat);
 		assertEquals(lng, map.deviceMarker.getPosition().longitude, 1e-9);
 
-		map.map.performMarkerClick(map.deviceMarker);
-		View window = map.deviceMarker.getInfoWindowView();
+		// the window the activity builds for a tapped marker
+		View window = map.getInfoWindow(map.deviceMarker);
 		assertEquals("序列号：" + SERIAL, text(window, R.id.tv_device_title));
 		assertEquals("广东省深圳市福田区华强北路1002号", text(window, R.id.tv_current_address));
 		assertEquals("2025-06-10 15:10:00", text(window, R.id.tv_gps_time));
