@@ -1,7 +1,8 @@
-// Stand-in for the old AMap location SDK's LocationManagerProxy: posts the fix from stub.location/stub.citycode to the listener on the main looper, once per request.
+// Stand-in for the old AMap location SDK's LocationManagerProxy: posts the fix from stub.location/stub.citycode to both of the listener's onLocationChanged methods on the main looper, once per request.
 package com.amap.api.location;
 
 import android.content.Context;
+import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,8 +30,9 @@ public class LocationManagerProxy {
 	}
 
 	/**
-	 * Registers the listener and posts one fix to it. The fix is dropped if the listener is removed
-	 * before the looper runs it; there are no repeats, whatever minTime says.
+	 * Registers the listener and posts one fix to it, as an AMapLocation and then as a Location. The
+	 * fix is dropped if the listener is removed before the looper runs it; there are no repeats,
+	 * whatever minTime says.
 	 */
 	public void requestLocationUpdates(final String provider, long minTime, float minDistance,
 			final AMapLocationListener listener) {
@@ -39,8 +41,11 @@ public class LocationManagerProxy {
 		mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				if (listeners.contains(listener))
-					listener.onLocationChanged(currentFix(provider));
+				if (listeners.contains(listener)) {
+					AMapLocation fix = currentFix(provider);
+					listener.onLocationChanged(fix);
+					listener.onLocationChanged((Location) fix);
+				}
 			}
 		});
 	}

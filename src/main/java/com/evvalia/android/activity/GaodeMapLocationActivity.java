@@ -307,8 +307,6 @@ public class GaodeMapLocationActivity extends FragmentActivity implements
 			if (locationListener != null) {
 				locationListener.onLocationChanged(location);
 			}
-			// The SDK calls only this method; the city code and the camera are set by the other.
-			onLocationChanged((Location) location);
 		} catch (Exception ex) {
 
 		}
