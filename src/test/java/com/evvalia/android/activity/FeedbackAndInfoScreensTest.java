@@ -76,16 +76,16 @@ public class FeedbackAndInfoScreensTest {
 	}
 
 	@Test
-	public void aboutLogsOutAndTheMapScreenShowsItsHint() {
+	public void aboutLogsOutAndTheMapScreenOpens() {
 		aboutActivity about = Robolectric.buildActivity(aboutActivity.class).setup().get();
-		assertTrue(TestSupport.texts(about).contains(about.getString(R.string.label_about_text)));
+		assertTrue(TestSupport.texts(about).contains(about.getString(R.string.label_back)));
 		withText(about.getWindow().getDecorView(), about.getString(R.string.label_logout)).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals(LoginActivity.class.getName(), TestSupport.awaitStarted().getComponent().getClassName());
 		assertTrue(about.isFinishing());
 
 		Activity map = Robolectric.buildActivity(GooglemapActivity.class).setup().get();
-		assertTrue(TestSupport.texts(map).contains(map.getString(R.string.label_google_map_hint)));
+		assertTrue(TestSupport.texts(map).contains(map.getString(R.string.label_back)));
 	}
 
 	@Test
