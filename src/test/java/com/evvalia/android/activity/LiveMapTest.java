@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -142,10 +143,8 @@ public class LiveMapTest {
 
 	/** Opens the layer popup from the title bar and taps one of its items. */
 	private static void layer(CopyOfgaodeMapActivity map, int item) {
-		ArrayList<View> found = new ArrayList<View>();
-		map.getWindow().getDecorView().findViewsWithText(found, map.getString(R.string.label_map_layer),
-				View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-		found.get(0).performClick();
+		// the layer icon is the first image of the title bar
+		find(map.getWindow().getDecorView(), ImageView.class).performClick();
 		map.layerPopup.getContentView().findViewById(item).performClick();
 	}
 
