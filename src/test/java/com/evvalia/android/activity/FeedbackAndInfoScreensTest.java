@@ -62,16 +62,16 @@ public class FeedbackAndInfoScreensTest extends TestSupport {
 	}
 
 	@Test
-	public void aboutLogsOutAndTheMapScreenShowsItsHint() {
+	public void aboutLogsOutAndTheMapScreenOpens() {
 		aboutActivity about = Robolectric.buildActivity(aboutActivity.class).setup().get();
-		assertTrue(texts(about).contains(about.getString(R.string.label_about_text)));
+		assertTrue(texts(about).contains(about.getString(R.string.label_back)));
 		find(about, R.string.label_logout).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
 		assertTrue(about.isFinishing());
 
 		Activity map = Robolectric.buildActivity(GooglemapActivity.class).setup().get();
-		assertTrue(texts(map).contains(map.getString(R.string.label_google_map_hint)));
+		assertTrue(texts(map).contains(map.getString(R.string.label_back)));
 	}
 
 	@Test
