@@ -100,6 +100,7 @@ public class CommandDialogsTest extends TestSupport {
 		send(dialog, R.id.movement_alarm_submit);
 		assertEquals("SHX007SetMovementAler", last().method);
 		assertEquals("200", last().params.get("Length").getAsString());
+		assertEquals(string(R.string.task_successed), ShadowToast.getTextOfLatestToast());
 		assertFalse(dialog.isShowing());
 	}
 
@@ -134,6 +135,7 @@ public class CommandDialogsTest extends TestSupport {
 		submit(dialog, R.id.center_number_input, "13500000000", R.id.center_number_submit);
 		assertEquals("SHX008SetCenter", last().method);
 		assertEquals("13500000000", last().params.get("CenterNum").getAsString());
+		assertEquals(string(R.string.task_successed), ShadowToast.getTextOfLatestToast());
 		assertFalse(dialog.isShowing());
 
 		// the phone dialog starts from the device's own number
