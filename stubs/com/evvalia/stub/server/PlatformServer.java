@@ -131,6 +131,11 @@ public final class PlatformServer {
 		return e == null ? null : e.deepCopy();
 	}
 
+	/** Adds a row to a table, as tests do for the rows a small seed lacks (pages, load more). */
+	public synchronized void add(String table, JsonObject row) {
+		data.table(table).add(row.deepCopy());
+	}
+
 	public static void main(String[] args) throws IOException {
 		PlatformServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
 		System.out.println("Platform server stand-in on http://127.0.0.1:" + server.port() + PATH);

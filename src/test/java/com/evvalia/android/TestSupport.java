@@ -18,6 +18,8 @@ import com.evvalia.android.entity.MobileDevicAndLocation;
 import com.evvalia.android.net.api.ApiClient;
 import com.evvalia.android.view.XListView;
 import com.evvalia.stub.server.PlatformServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +67,26 @@ public class TestSupport {
 		assertTrue(ApiClient.login(account, password));
 		GlobalConfig.setAccount(account);
 		GlobalConfig.token = password;
+	}
+
+	/**
+	 * Adds n copies of the seed row whose key has the value, for the tests that need more rows than
+	 * the seed has; in copy i (from 1) each named field is set to its format with i.
+	 */
+	protected void addCopies(String table, String key, String value, int n, String... fieldFormats) {
+		for (JsonElement e : server.table(table).getAsJsonArray()) {
+			if (e.getAsJsonObject().has(key) && value.equals(e.getAsJsonObject().get(key).getAsString())) {
+				for (int i = 1; i <= n; i++) {
+					JsonObject copy = e.getAsJsonObject().deepCopy();
+					for (int f = 0; f < fieldFormats.length; f += 2) {
+						copy.addProperty(fieldFormats[f], String.format(fieldFormats[f + 1], i));
+					}
+					server.add(table, copy);
+				}
+				return;
+			}
+		}
+		fail("no " + key + " " + value + " in " + table);
 	}
 
 	/** Picks a device as the device list does. */

@@ -68,6 +68,8 @@ public class AlarmsAndSafetyTest extends TestSupport {
 
 	@Test
 	public void theSafetySwitchesLoadAndSaveAndAnAlarmOpensItsDetail() {
+		// more alarms than the screen's page of 5
+		addCopies("alarms", "GpsTime", "2025-06-10 07:09:00", 4, "GpsTime", "2025-06-0%d 08:00:00");
 		pick("860000000000013");
 		ActivitySafeSetting screen = openSafeSetting();
 		assertTrue(screen.alarm1Check.isChecked());

@@ -10,6 +10,7 @@ import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.MobileDevicAndLocation;
 import com.evvalia.android.entity.MobileDevicAndLocationSet;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,13 @@ public class DeviceListTest extends TestSupport {
 
 	/** The first row as the list shows it: name and online state. */
 	private static final String FIRST_ROW = "设备：粤B-D0001(在线)";
+
+	/** The seed's 8 devices and 23 more, for two pages. */
+	@Before
+	public void setUp() {
+		addCopies("devices", "Serialnumber", "860000000000001", 23, "Serialnumber", "8600000000010%02d",
+				"DeviecName", "粤B-C%04d");
+	}
 
 	@Test
 	public void devicesShowPageByPageAndATapOpensTheMenuOfItsType() {

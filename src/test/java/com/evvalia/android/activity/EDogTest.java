@@ -18,6 +18,7 @@ import com.evvalia.android.entity.EDOGData;
 import com.evvalia.android.view.XListView;
 import com.google.gson.JsonArray;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +29,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EDogTest extends TestSupport {
 
+	/** The seed's 5 points of demo's accounts and 23 older ones, for two pages. */
+	@Before
+	public void setUp() {
+		addCopies("edog", "CreteTime", "2025-06-07 07:00:00", 23, "CreteTime", "2025-05-%02d 09:00:00");
+	}
+
 	@Test
 	public void theEDogScreenPagesThePointsPicksADeviceAndOpensAPointOnTheMap() {
+		addCopies("devices", "Serialnumber", "860000000000001", 23, "Serialnumber", "8600000000010%02d",
+				"DeviecName", "粤B-C%04d");
 		EDogMainActivity edog = Robolectric.buildActivity(EDogMainActivity.class).setup().get();
 		await(() -> edog.listAdapter != null && edog.infoAdapter != null);
 		assertEquals(3, edog.listView.getAdapter().getCount());
@@ -61,8 +70,8 @@ public class EDogTest extends TestSupport {
 		loadMore(devices);
 		assertEquals(31, devices.getAdapter().getCount() - 2);
 		devices.performItemClick(devices.getAdapter().getView(29, null, devices), 29, 29);
-		assertEquals("粤B-C0022", ((TextView) edog.findViewById(R.id.tv_edog_device)).getText().toString());
-		assertEquals("860000000001022", GlobalConfig.deviceLocation.getSerialnumber());
+		assertEquals("粤B-C0021", ((TextView) edog.findViewById(R.id.tv_edog_device)).getText().toString());
+		assertEquals("860000000001021", GlobalConfig.deviceLocation.getSerialnumber());
 
 		edog.findViewById(R.id.btn_edog_add).performClick();
 		assertEquals(DRS_DataListActivity.class.getName(), awaitStarted().getComponent().getClassName());

@@ -116,12 +116,12 @@ public class LiveMapTest extends TestSupport {
 		map.playbackPopup.getContentView().findViewById(R.id.button_loaddata).performClick();
 
 		List<LatLng> track = track(server, SERIAL, "2025-06-10 13:10:00", "2025-06-10 15:10:00");
-		assertEquals(9, track.size());
-		await(() -> map.routeLine != null && map.routeLine.getPoints().size() == 9);
+		assertEquals(5, track.size());
+		await(() -> map.routeLine != null && map.routeLine.getPoints().size() == 5);
 		assertEquals(track, map.routeLine.getPoints());
 		assertEquals(track.get(0), map.playbackMarker.getPosition());
 		assertEquals("轨迹点", map.playbackMarker.getTitle());
-		assertEquals(track.get(8), map.deviceMarker.getPosition());
+		assertEquals(track.get(4), map.deviceMarker.getPosition());
 		// the info panel counts the played share, then gives way to the toolbar
 		await(() -> map.infoPanel.getVisibility() == View.GONE
 				&& "已完成：100.0%".equals(map.progressText.getText().toString()));

@@ -124,7 +124,7 @@ public class ObdTest extends TestSupport {
 		screen.findViewById(R.id.btn_mil_query).performClick();
 		ListView list = screen.findViewById(R.id.obd_mil_list);
 		await(() -> list.getAdapter() != null);
-		assertEquals(5, list.getAdapter().getCount());
+		assertEquals(3, list.getAdapter().getCount());
 		View first = list.getAdapter().getView(0, null, list);
 		assertEquals("2025-06-01 08:50:00", text(first, R.id.startTime));
 		assertEquals("29.6公里", text(first, R.id.mileage));

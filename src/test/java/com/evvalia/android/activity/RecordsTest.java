@@ -21,6 +21,8 @@ public class RecordsTest extends TestSupport {
 
 	@Test
 	public void driverRecordsShowEachTripWithMileageFuelAndDuration() {
+		addCopies("driverRecords", "StartTime", "2025-06-09 17:49:00", 22, "StartTime", "2025-05-%02d 08:30:00",
+				"EndTime", "2025-05-%02d 09:10:00");
 		pick("860000000000013");
 		ActivityDriverRecord screen = Robolectric.buildActivity(ActivityDriverRecord.class).setup().get();
 		await(() -> screen.adapter != null);
@@ -37,6 +39,7 @@ public class RecordsTest extends TestSupport {
 
 	@Test
 	public void simBalanceHistoryPagesToItsEnd() {
+		addCopies("simHistory", "C_time", "2025-06-08 18:25:00", 22, "C_time", "2025-05-%02d 18:30:00");
 		Intent intent = new Intent();
 		intent.putExtra("DEVICE", pick("860000000000001"));
 		UnicomHistoryListActivity screen = Robolectric.buildActivity(UnicomHistoryListActivity.class, intent).setup().get();

@@ -51,11 +51,11 @@ public class SecondMapTest extends TestSupport {
 		assertEquals(1.0f, map.getWindow().getAttributes().alpha, 0);
 
 		List<LatLng> track = LiveMapTest.track(server, LiveMapTest.SERIAL, "2025-06-10 10:10:00", "2025-06-10 12:10:00");
-		assertEquals(9, track.size());
+		assertEquals(5, track.size());
 		await(() -> map.rightPanel.getVisibility() == View.VISIBLE && map.trackLine != null);
 		assertEquals(track, map.trackLine.getPoints());
 		assertEquals(track.get(0), map.startMarker.getPosition());
-		assertEquals(track.get(8), map.deviceMarker.getPosition());
+		assertEquals(track.get(4), map.deviceMarker.getPosition());
 		assertEquals("已完成：100.0%", map.titleView.getText().toString());
 
 		// a start after the end finds nothing

@@ -46,7 +46,7 @@ public class UsersTest extends TestSupport {
 		assertEquals("demo_agent", text(screen, R.id.content_use_name));
 		assertEquals("Nanshan Agent", text(screen, R.id.content_user_name));
 		assertEquals("Wang Fang", text(screen, R.id.content_contactName));
-		assertEquals("3", text(screen, R.id.content_boundMachines));
+		assertEquals("2", text(screen, R.id.content_boundMachines));
 	}
 
 	private static void filterByName(userlistActivity screen, String name) {

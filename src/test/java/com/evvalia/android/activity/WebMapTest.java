@@ -55,7 +55,7 @@ public class WebMapTest extends TestSupport {
 		pick(web, web.gpsTimeView, 12, 10);
 		web.popupWindow.getContentView().findViewById(R.id.btn_web_map_query).performClick();
 		String track = track("2025-06-10 10:10:00", "2025-06-10 12:10:00");
-		assertEquals(9, track.split(";").length);
+		assertEquals(5, track.split(";").length);
 		await(() -> ("javascript:clear();drawTrack('" + track + "')").equals(shadowOf(page).getLastLoadedUrl()));
 
 		// an end before the start finds nothing

@@ -43,8 +43,8 @@ public class ApiClientTest extends TestSupport {
 		assertEquals(SHX913Response.class, rows.get(0).getClass());
 		assertEquals("rpm", rows.get(0).getDanwei());
 
-		String track = ApiClient.getTrackData("860000000000013", "2025-06-10 00:00:00", "2025-06-11 00:00:00");
-		assertTrue(track, track.startsWith("860000000000013,2025-06-10 "));
+		String track = ApiClient.getTrackData("860000000000004", "2025-06-10 00:00:00", "2025-06-11 00:00:00");
+		assertTrue(track, track.startsWith("860000000000004,2025-06-10 "));
 	}
 
 	@Test
