@@ -77,7 +77,7 @@ public class TestSupport {
 		for (JsonElement e : server.table(table).getAsJsonArray()) {
 			if (e.getAsJsonObject().has(key) && value.equals(e.getAsJsonObject().get(key).getAsString())) {
 				for (int i = 1; i <= n; i++) {
-					JsonObject copy = e.getAsJsonObject().deepCopy();
+					JsonObject copy = e.getAsJsonObject();
 					for (int f = 0; f < fieldFormats.length; f += 2) {
 						copy.addProperty(fieldFormats[f], String.format(fieldFormats[f + 1], i));
 					}
@@ -87,6 +87,12 @@ public class TestSupport {
 			}
 		}
 		fail("no " + key + " " + value + " in " + table);
+	}
+
+	/** The seed's 8 devices and 23 more, for two pages of the device lists. */
+	protected void addDevicesForTwoPages() {
+		addCopies("devices", "Serialnumber", "860000000000001", 23, "Serialnumber", "8600000000010%02d",
+				"DeviecName", "粤B-C%04d");
 	}
 
 	/** Picks a device as the device list does. */

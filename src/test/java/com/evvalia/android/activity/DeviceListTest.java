@@ -28,11 +28,9 @@ public class DeviceListTest extends TestSupport {
 	/** The first row as the list shows it: name and online state. */
 	private static final String FIRST_ROW = "设备：粤B-D0001(在线)";
 
-	/** The seed's 8 devices and 23 more, for two pages. */
 	@Before
 	public void setUp() {
-		addCopies("devices", "Serialnumber", "860000000000001", 23, "Serialnumber", "8600000000010%02d",
-				"DeviecName", "粤B-C%04d");
+		addDevicesForTwoPages();
 	}
 
 	@Test

@@ -66,13 +66,7 @@ public class DeviceMenusTest extends TestSupport {
 		Activity menu = open(SHX0062DevicveDetailMenuActivity1.class, "860000000000002", R.id.asset_address);
 		armsAndDisarms(menu, "860000000000002");
 		locates(menu, R.id.btn_location, "860000000000002");
-		opens(menu, R.id.btn_shxboot, HomeActivity.class, R.id.btn_shoutdown, HomeActivity.class,
-				R.id.btn_shbaojing, HomeActivity.class, R.id.btn_device, BaseDeviceDetailActivity.class,
-				R.id.btn_location_device, LocationDeviceDetailActivity.class,
-				R.id.btn_history_location, UnicomHistoryListActivity.class,
-				R.id.btn_authorized_phone, InputDialog.class, R.id.btn_tciteasy_listen, ListenSettingDialog.class,
-				R.id.btn_tciteasy_interval, IntervalSettingDialog.class, R.id.btn_shock_alarm, SimNumberDialog.class,
-				R.id.btn_speed_alarm, SpeedAlarmDialog.class, R.id.btn_movement_alarm, MovementAlarmDialog.class);
+		opens(menu, SHX201_BUTTONS);
 		switchesDevice(menu);
 	}
 
@@ -114,18 +108,20 @@ public class DeviceMenusTest extends TestSupport {
 		switchesDevice(menu);
 	}
 
+	private static final Object[] SHX201_BUTTONS = { R.id.btn_shxboot, HomeActivity.class, R.id.btn_shoutdown,
+			HomeActivity.class, R.id.btn_shbaojing, HomeActivity.class, R.id.btn_device, BaseDeviceDetailActivity.class,
+			R.id.btn_location_device, LocationDeviceDetailActivity.class,
+			R.id.btn_history_location, UnicomHistoryListActivity.class,
+			R.id.btn_authorized_phone, InputDialog.class, R.id.btn_tciteasy_listen, ListenSettingDialog.class,
+			R.id.btn_tciteasy_interval, IntervalSettingDialog.class, R.id.btn_shock_alarm, SimNumberDialog.class,
+			R.id.btn_speed_alarm, SpeedAlarmDialog.class, R.id.btn_movement_alarm, MovementAlarmDialog.class };
+
 	@Test
 	public void shx201Menu() {
 		Activity menu = open(SHX201DevicveDetailMenuActivity1.class, "860000000000007", R.id.asset_address);
 		armsAndDisarms(menu, "860000000000007");
 		locates(menu, R.id.btn_location, "860000000000007");
-		opens(menu, R.id.btn_shxboot, HomeActivity.class, R.id.btn_shoutdown, HomeActivity.class,
-				R.id.btn_shbaojing, HomeActivity.class, R.id.btn_device, BaseDeviceDetailActivity.class,
-				R.id.btn_location_device, LocationDeviceDetailActivity.class,
-				R.id.btn_history_location, UnicomHistoryListActivity.class,
-				R.id.btn_authorized_phone, InputDialog.class, R.id.btn_tciteasy_listen, ListenSettingDialog.class,
-				R.id.btn_tciteasy_interval, IntervalSettingDialog.class, R.id.btn_shock_alarm, SimNumberDialog.class,
-				R.id.btn_speed_alarm, SpeedAlarmDialog.class, R.id.btn_movement_alarm, MovementAlarmDialog.class);
+		opens(menu, SHX201_BUTTONS);
 		switchesDevice(menu);
 	}
 

@@ -37,8 +37,7 @@ public class EDogTest extends TestSupport {
 
 	@Test
 	public void theEDogScreenPagesThePointsPicksADeviceAndOpensAPointOnTheMap() {
-		addCopies("devices", "Serialnumber", "860000000000001", 23, "Serialnumber", "8600000000010%02d",
-				"DeviecName", "粤B-C%04d");
+		addDevicesForTwoPages();
 		EDogMainActivity edog = Robolectric.buildActivity(EDogMainActivity.class).setup().get();
 		await(() -> edog.listAdapter != null && edog.infoAdapter != null);
 		assertEquals(3, edog.listView.getAdapter().getCount());
