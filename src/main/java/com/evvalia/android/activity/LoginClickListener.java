@@ -26,7 +26,8 @@ final class LoginClickListener implements View.OnClickListener
 		editor.putBoolean("islogin_cb_savepwd", savePasswordBox.isChecked());
 		editor.putBoolean("islogin_cb_AutoLogin", autoLoginBox.isChecked());
 		editor.putString("LoginName", usernameText.getText().toString());
-		editor.putString("PassWord", passwordText.getText().toString());
+		// The password is kept only when the user asks for it.
+		editor.putString("PassWord", savePasswordBox.isChecked() ? passwordText.getText().toString() : "");
 		editor.commit();
 		this.activity.login(usernameText.getText().toString(), passwordText.getText().toString());
 	}

@@ -36,14 +36,13 @@ public class WebViewReportActivity extends BaseActivity {
 
 			cookieManager.removeSessionCookie();
 
-			String cookieStr = "";
+			// One cookie a call: the text after the first pair would be read as its attributes.
 			for (int i = 0; i < ApiClient.cookieStore.getCookies().size(); i++) {
 				Cookie c = ApiClient.cookieStore.getCookies().get(i);
-				cookieStr += c.getName() + "=" + c.getValue() + ";";
+				String cookieStr = c.getName() + "=" + c.getValue() + ";";
+				cookieStr += "domain=" + host;
+				cookieManager.setCookie(host, cookieStr);
 			}
-			cookieStr += "domain=" + host;
-
-			cookieManager.setCookie(host, cookieStr);
 			CookieSyncManager.getInstance().sync();
 		}
 	}
@@ -92,11 +91,12 @@ public class WebViewReportActivity extends BaseActivity {
 				false);
 
 		String userName = settings.getString("LoginName", "");
-		String password = settings.getString("PassWord", "");
 
+		// The page knows the user by the session cookie synced below; the password stays out of
+		// the address.
 		reportUrl = "http://" + host + "/Server/mobileweb/report.aspx?language="
-				+ languageTag + "&UserName=" + Uri.encode(userName) + "&Password="
-				+ Uri.encode(password) + "&Key=" + GlobalConfig.appKey;
+				+ languageTag + "&UserName=" + Uri.encode(userName)
+				+ "&Key=" + GlobalConfig.appKey;
 
 		webView = (WebView) findViewById(R.id.webViewReport);
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -119,8 +119,7 @@ public class WebViewReportActivity extends BaseActivity {
 			webView.goBack();
 			return true;
 		}
-		finish();
-		return false;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

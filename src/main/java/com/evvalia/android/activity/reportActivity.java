@@ -24,14 +24,13 @@ public class reportActivity extends BaseActivity {
 	    if(ApiClient.httpClient != null)
 	    {
 	    	cookieManager.removeSessionCookie();// 移除旧的会话 cookie
-			String cookieValue="";
 			for(int i=0; i<ApiClient.httpClient.getCookies().size(); i++) {	
 				Cookie c = (Cookie) ApiClient.httpClient.getCookies().get(i);
-				// Builds name=value pairs, e.g. two cookies give "a=1;b=2;", and the domain
-				// attribute is appended last.
-				cookieValue+=c.getName()+"="+c.getValue()+";";
+				// One cookie a call, "a=1;domain=host": after the first pair the rest of the text
+				// is read as attributes.
+				String cookieValue=c.getName()+"="+c.getValue()+";";
+				cookieManager.setCookie(GlobalConfig.serverHost,new StringBuilder(cookieValue).append("domain="+GlobalConfig.serverHost).toString());
 			}
-			cookieManager.setCookie(GlobalConfig.serverHost,new StringBuilder(cookieValue).append("domain="+GlobalConfig.serverHost).toString());
 			CookieSyncManager.getInstance().sync();
 	    }
 	    

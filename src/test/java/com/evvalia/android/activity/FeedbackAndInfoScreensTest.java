@@ -1,12 +1,14 @@
 package com.evvalia.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -16,7 +18,9 @@ import com.evvalia.android.Server.PopMessageServer;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.MobileDevicAndLocation;
+import com.evvalia.android.net.api.ApiClient;
 
+import org.apache.http.impl.cookie.BasicClientCookie;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,15 +126,23 @@ public class FeedbackAndInfoScreensTest extends TestSupport {
 	public void reportPagesLoadWithTheSessionCookie() throws Exception {
 		RuntimeEnvironment.getApplication().getSharedPreferences("LoginOpt", 0).edit()
 				.putString("LoginName", "demo").putString("PassWord", "demo123").commit();
+		// the session's cookies all go to the WebView, not the first alone
+		ApiClient.cookieStore.addCookie(new BasicClientCookie("lang", "zh"));
 		Activity report = Robolectric.buildActivity(WebViewReportActivity.class).setup().get();
 		String url = shadowOf((WebView) report.findViewById(R.id.webViewReport)).getLastLoadedUrl();
 		assertTrue(url, url.startsWith("http://" + GlobalConfig.serverHost + "/Server/mobileweb/report.aspx?language="));
-		assertTrue(url, url.contains("&UserName=demo&Password=demo123&Key="));
+		assertTrue(url, url.contains("&UserName=demo&Key="));
+		assertFalse(url, url.contains("demo123"));
+		assertTrue(CookieManager.getInstance().getCookie(url).contains("lang=zh"));
 		// the page as the WebView fetches it with the cookies it was given is the account's report
 		assertTrue(page(url).contains("Devices of demo"));
+		// a key other than back leaves the report open
+		report.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertFalse(report.isFinishing());
 
 		CookieManager.getInstance().removeAllCookie();
 		Robolectric.buildActivity(reportActivity.class).setup();
+		assertTrue(CookieManager.getInstance().getCookie(url).contains("lang=zh"));
 		assertTrue(page(url).contains("Devices of demo"));
 	}
 

@@ -83,6 +83,12 @@ public class LoginAndHomeTest extends TestSupport {
 		assertEquals("demo123", ((EditText) next.findViewById(R.id.txtviewtokeninput)).getText().toString());
 		assertEquals(HomeActivity.class.getName(), awaitStarted().getComponent().getClassName());
 		assertEquals("demo", GlobalConfig.getAccount());
+
+		// unchecked, the password is not kept
+		((CheckBox) next.findViewById(R.id.islogin_cb_savepwd)).setChecked(false);
+		clickLogin(next, "demo", "demo123");
+		awaitStarted();
+		assertEquals("", next.getSharedPreferences("LoginOpt", 0).getString("PassWord", null));
 	}
 
 	/**
