@@ -15,11 +15,14 @@ final class AccountInfoHandler extends Handler {
     }
 
     /**
-     * Fills the account screen. It relies on accountInfo being non-null, which AccountLoadTask
-     * checks before sending.
+     * Fills the account screen. A null accountInfo (a failed request) only closes the progress
+     * dialog.
      */
     public final void handleMessage(Message message) {
         this.activity.progressDialog.dismiss();
+        if (this.activity.accountInfo == null) {
+            return;
+        }
         TextView textView = (TextView) this.activity.findViewById(R.id.content_use_name);
         TextView textView2 = (TextView) this.activity.findViewById(R.id.content_user_name);
         TextView textView3 = (TextView) this.activity.findViewById(R.id.content_accountNum);

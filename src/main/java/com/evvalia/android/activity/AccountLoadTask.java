@@ -13,10 +13,7 @@ final class AccountLoadTask implements Runnable {
     public final void run() {
         ApiClient.getInstance();
         this.activity.accountInfo = ApiClient.getAccountInfo(GlobalConfig.getSessionKey());
-        // The handler is signalled only for a non-null result. Otherwise nothing dismisses the
-        // progress dialog here.
-        if (this.activity.accountInfo != null) {
-            this.activity.infoHandler.sendEmptyMessage(0);
-        }
+        // The handler is signalled also for a null result, so the progress dialog closes.
+        this.activity.infoHandler.sendEmptyMessage(0);
     }
 }

@@ -202,11 +202,13 @@ public class CopyOfgaodeMapActivity extends FragmentActivity implements
 		// "width" sent with the command is always "0", whatever radius gets drawn.
 		int width = 500;
 		Map params = new HashMap();
-		if (GlobalConfig.deviceLocation != null) {
-			params.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
-			params.put("Type", "0");
-			params.put("width", "0");
+		if (GlobalConfig.deviceLocation == null) {
+			showToast(getString(R.string.remind_select_device));
+			return;
 		}
+		params.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
+		params.put("Type", "0");
+		params.put("width", "0");
 		LatLng center = new LatLng(
 				GlobalConfig.deviceLocation.getOffsetLat(),
 				GlobalConfig.deviceLocation.getOffsetLng());
@@ -306,8 +308,8 @@ public class CopyOfgaodeMapActivity extends FragmentActivity implements
 			historyButton = (Button) findViewById(R.id.history);
 			playbackButton = (Button) findViewById(R.id.playback);
 
-			historyButton.setBackgroundResource(R.drawable.ic_btn_history_selected);
-			realtimeButton.setBackgroundResource(R.drawable.ic_btn_realtime);
+			historyButton.setBackgroundResource(R.drawable.ic_btn_history);
+			realtimeButton.setBackgroundResource(R.drawable.ic_btn_realtime_selected);
 			playbackButton.setBackgroundResource(R.drawable.ic_btn_playback);
 
 			map = ((SupportMapFragment) getSupportFragmentManager()
@@ -377,6 +379,10 @@ public class CopyOfgaodeMapActivity extends FragmentActivity implements
 			locationManager = null;
 		} catch (Exception e) {
 
+		}
+		// The route refresh started from the layer popup ends with the screen.
+		if (refreshTimer != null) {
+			refreshTimer.cancel();
 		}
 
 		super.onDestroy();
@@ -687,25 +693,29 @@ public class CopyOfgaodeMapActivity extends FragmentActivity implements
 
 							routeSearch = new RouteSearch(this);
 							routeSearch.setRouteSearchListener(this);
-							Route.FromAndTo fromTo = new Route.FromAndTo(
+							final Route.FromAndTo fromTo = new Route.FromAndTo(
 									fromPoint, toPoint);
-							try {
-								// The route is calculated synchronously in the location callback.
-								// Results reach the UI through routeHandler: 2002 means routes
-								// were found, and 2004 carries the error message in obj.
-								routes = Route.calculateRoute(this, fromTo, 23);
-								// Sends nothing when the route list is null or empty, so the
-								// handler only sees 2002 when routes has at least one entry.
-								if (routes != null && routes.size() > 0) {
-									routeHandler.sendMessage(Message.obtain(
-											routeHandler, 2002));
+							// The route is calculated off the UI thread, as it asks the network.
+							new Thread(new Runnable() {
+								public void run() {
+									try {
+										// Results reach the UI through routeHandler: 2002 means routes
+										// were found, and 2004 carries the error message in obj.
+										routes = Route.calculateRoute(CopyOfgaodeMapActivity.this, fromTo, 23);
+										// Sends nothing when the route list is null or empty, so the
+										// handler only sees 2002 when routes has at least one entry.
+										if (routes != null && routes.size() > 0) {
+											routeHandler.sendMessage(Message.obtain(
+													routeHandler, 2002));
+										}
+									} catch (AMapException e) {
+										Message msg = new Message();
+										msg.what = 2004;
+										msg.obj = e.getErrorMessage();
+										routeHandler.sendMessage(msg);
+									}
 								}
-							} catch (AMapException e) {
-								Message msg = new Message();
-								msg.what = 2004;
-								msg.obj = e.getErrorMessage();
-								routeHandler.sendMessage(msg);
-							}
+							}).start();
 						} else {
 							ToastUtil.show(getApplicationContext(),
 									getString(R.string.remind_current_loc_err));

@@ -92,6 +92,14 @@ public class DRS_SelectTypeActivity extends BaseActivity{
        
         ActivityCollector.getInstance().addActivity(this);
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        // The fixes stop with the screen.
+        locationClient.stop();
+        super.onDestroy();
+    }
     /**
      * Filled in onCreate; it exists already because field initializers run at construction.
      */

@@ -106,8 +106,8 @@ public final class DateTimePickerDialog implements
 		timePicker = new TimePicker(this.activity);
 	    // Time changes are copied into hour and minute, which Set reads instead of the picker.
 	    timePicker.setOnTimeChangedListener(new TimePickerChangeListener(this));
-		// The time picker is child 0 and the date picker child 1. The date tab's showNext and the
-		// time tab's showPrevious rely on this order.
+		// The time picker is child 0 and the date picker child 1. The tabs show them by this
+		// order.
 		this.viewSwitcher.addView(timePicker);
 		this.viewSwitcher.addView(datePicker);
 
@@ -192,17 +192,16 @@ public final class DateTimePickerDialog implements
 	@Override
 	public final void onClick(View v) {
 		switch (v.getId()) {
-		// Disabling the active tab stops a second press, which would step the switcher, since it
-		// wraps, past the intended picker.
+		// The active tab is disabled; each tab shows its own picker whichever was showing before.
 		case dateTabId:
 			this.timeTabButton.setEnabled(true);
 			this.dateTabButton.setEnabled(false);
-			this.viewSwitcher.showNext();
+			this.viewSwitcher.setDisplayedChild(1);
 			break;
 		case timeTabId:
 			this.timeTabButton.setEnabled(false);
 			this.dateTabButton.setEnabled(true);
-			this.viewSwitcher.showPrevious();
+			this.viewSwitcher.setDisplayedChild(0);
 			break;
 		case setButtonId:
 			// With no callback, Set only dismisses and the calendar is left unchanged.

@@ -20,7 +20,8 @@ final class DeviceListFetchTask implements Runnable
 	
 	/**
 	 * Loads one page using the activity's pageIndex and pageSize. The message carries no payload
-	 * because the handler reads owner.deviceSet. It is sent only when the request returned data.
+	 * because the handler reads owner.deviceSet. It is sent also when the request failed, so the
+	 * progress dialog closes.
 	 */
 	public final void run()
 	{
@@ -32,10 +33,7 @@ final class DeviceListFetchTask implements Runnable
 		devicesearchopt.setPageIndex(owner.pageIndex);
 		devicesearchopt.setPageSize(owner.pageSize);
 		owner.deviceSet = ApiClient.requestWithParam("GetDeviceList", "Opt",devicesearchopt, MobileDevicAndLocationSet.class);
-		if(owner.deviceSet!=null)
-		{
-			Message localMessage = new Message();
-			owner.handler.sendMessage(localMessage);
-		}
+		Message localMessage = new Message();
+		owner.handler.sendMessage(localMessage);
 	}
 }

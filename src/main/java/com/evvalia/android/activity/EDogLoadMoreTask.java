@@ -36,7 +36,7 @@ final class EDogLoadMoreTask
       owner.activity.infoAdapter.setItems(owner.activity.searchResult.getRows());
       owner.activity.infoListView.setAdapter(owner.activity.infoAdapter);
     }
-    if (owner.activity.edogDataSet != null)
+    if (owner.activity.edogDataSet != null && owner.activity.searchResult != null)
     {
       owner.activity.infoAdapter.setItems(owner.activity.searchResult.getRows());
       owner.activity.infoAdapter.notifyDataSetChanged();

@@ -241,7 +241,7 @@ public class FaXianDitu extends BaseActivity {
 
 		// This is a single run after 100 ms. TimerTask runs on the Timer's own thread, so any view
 		// changes must go through handler.
-		new Timer().schedule(new LocationTimerTask(this), 100);
+		locationTimer.schedule(new LocationTimerTask(this), 100);
 		ActivityCollector.getInstance().addActivity(this);
 	}
 
@@ -274,6 +274,9 @@ public class FaXianDitu extends BaseActivity {
 	protected void onDestroy() {
 		// 销毁mapview
 		mapView.destroy();
+		// The location client and the one-shot timer end with the map.
+		locationClient.stop();
+		locationTimer.cancel();
 
 		// mapManager is nulled so the null guards in onPause and onResume skip it after it is
 		// destroyed.
@@ -322,5 +325,7 @@ public class FaXianDitu extends BaseActivity {
 	 * The point a list opened this map with ("show_point"), or null.
 	 */
 	OverlayItem pointItem;
+
+	private Timer locationTimer = new Timer();
 
 }

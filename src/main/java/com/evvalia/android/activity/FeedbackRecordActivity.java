@@ -1,6 +1,7 @@
 package com.evvalia.android.activity;
 
 import android.app.ListActivity;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.ImageView;
@@ -49,22 +50,31 @@ public class FeedbackRecordActivity extends ListActivity {
 		listView = getListView();
 		listView.setAdapter(adapter);
 
-		FeedBackSearchOpt opt = new FeedBackSearchOpt();
+		final FeedBackSearchOpt opt = new FeedBackSearchOpt();
 		opt.setLoginName(GlobalConfig.getAccount());
 		opt.setPageIndex(1);
 		// Only the first page of 30 records is requested. Later pages are never loaded.
 		opt.setPageSize(30);
 
-		// The result comes back as the return value, so the call finishes before onCreate
-		// continues. A null result leaves the list empty.
-		feedBackSet = ApiClient.call(
-				"GetFeedBackList", "opt", opt, FeedBackSet.class);
+		// The list is fetched off the UI thread and shown when it arrives. A null result leaves
+		// the list empty.
+		new AsyncTask<Object, Object, FeedBackSet>() {
+			@Override
+			protected FeedBackSet doInBackground(Object... params) {
+				return ApiClient.call(
+						"GetFeedBackList", "opt", opt, FeedBackSet.class);
+			}
 
-		if (feedBackSet != null) {
-			adapter.setFeedbacks(feedBackSet.getRows());
-			listView.setAdapter(adapter);
-			adapter.notifyDataSetChanged();
-		}
+			@Override
+			protected void onPostExecute(FeedBackSet result) {
+				feedBackSet = result;
+				if (feedBackSet != null) {
+					adapter.setFeedbacks(feedBackSet.getRows());
+					listView.setAdapter(adapter);
+					adapter.notifyDataSetChanged();
+				}
+			}
+		}.execute();
 		ActivityCollector.getInstance().addActivity(this);
 	}
 }

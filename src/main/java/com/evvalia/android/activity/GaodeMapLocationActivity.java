@@ -252,23 +252,27 @@ public class GaodeMapLocationActivity extends FragmentActivity implements
 				routeSearch = new RouteSearch(this);
 				routeSearch.setRouteSearchListener(this);
 				
-				Route.FromAndTo fat=new Route.FromAndTo(from, to);
-				try {
-					// The route is calculated synchronously on the main thread. Results go to
-					// handler as 2002, and failures as 2004 with the error text in obj. An empty
-					// result sends nothing.
-					routes=Route.calculateRoute(this, fat, 23);
-					
-					if (routes != null && routes.size() > 0) {
-						Message msg=Message.obtain(handler, 2002);
-						handler.sendMessage(msg);
+				final Route.FromAndTo fat=new Route.FromAndTo(from, to);
+				new Thread(new Runnable() {
+					public void run() {
+						try {
+							// The route is calculated off the main thread, as it asks the network.
+							// Results go to handler as 2002, and failures as 2004 with the error
+							// text in obj. An empty result sends nothing.
+							routes=Route.calculateRoute(GaodeMapLocationActivity.this, fat, 23);
+							
+							if (routes != null && routes.size() > 0) {
+								Message msg=Message.obtain(handler, 2002);
+								handler.sendMessage(msg);
+							}
+						} catch (AMapException e) {
+							Message msg=new Message();
+							msg.what=2004;
+							msg.obj=e.getErrorMessage();
+							handler.sendMessage(msg);
+						}
 					}
-				} catch (AMapException e) {
-					Message msg=new Message();
-					msg.what=2004;
-					msg.obj=e.getErrorMessage();
-					handler.sendMessage(msg);
-				}
+				}).start();
 			}
 			
 			ActivityCollector.getInstance().addActivity(this);

@@ -4,6 +4,7 @@ import com.evvalia.android.net.api.ApiClient;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.DeviceSearchOpt;
 import com.evvalia.android.entity.MobileDevicAndLocation;
+import com.evvalia.android.entity.MobileDevicAndLocationSet;
 
 import java.util.TimerTask;
 
@@ -30,7 +31,11 @@ final class LastLocationTask extends TimerTask
 		deviceSearchOpt.setLoginName(GlobalConfig.getAccount());
 		deviceSearchOpt.setPageIndex(1);
 		deviceSearchOpt.setPageSize(1);
-		deviceLocation = (MobileDevicAndLocation)ApiClient.searchDevices(deviceSearchOpt).getRows().get(0);
+		MobileDevicAndLocationSet result = ApiClient.searchDevices(deviceSearchOpt);
+		if (result != null && result.getRows() != null && result.getRows().size() > 0)
+		{
+			deviceLocation = (MobileDevicAndLocation)result.getRows().get(0);
+		}
 
 		if (deviceLocation != null)
 		{

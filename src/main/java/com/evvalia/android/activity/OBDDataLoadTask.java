@@ -1,6 +1,7 @@
 package com.evvalia.android.activity;
 
 import android.os.AsyncTask;
+import android.text.TextUtils;
 
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.ObdInfo;
@@ -51,13 +52,13 @@ final class OBDDataLoadTask extends AsyncTask {
 					ActivityOBDData.onV010Set(this.activity);
 				if (("01".equals(localObdInfo.getV011())) || ("1".equals(localObdInfo.getV011())))
 					ActivityOBDData.onV011Set(this.activity);
-				// V055 and V054 must be numeric strings, because parseFloat throws otherwise. V055
-				// is scaled down, e.g. "100" gives 2.0.
-				float f1 = Float.parseFloat(localObdInfo.getV055()) / 50.0F;
+				// V055 and V054 are numeric strings; a missing or empty one counts as 0. V055 is
+				// scaled down, e.g. "100" gives 2.0.
+				float f1 = TextUtils.isEmpty(localObdInfo.getV055()) ? 0.0F : Float.parseFloat(localObdInfo.getV055()) / 50.0F;
 				// Zero or negative values leave the indicator as it was.
 				if (f1 > 0.0F)
 					ActivityOBDData.updateIndicator(this.activity, this.activity.v055Indicator, f1);
-				float f2 = Float.parseFloat(localObdInfo.getV054());
+				float f2 = TextUtils.isEmpty(localObdInfo.getV054()) ? 0.0F : Float.parseFloat(localObdInfo.getV054());
 				if (f2 > 0.0F)
 					ActivityOBDData.updateIndicator(this.activity, this.activity.v054Indicator, f2);
 			}

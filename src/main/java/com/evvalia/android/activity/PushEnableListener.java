@@ -20,7 +20,8 @@ final class PushEnableListener implements DialogInterface.OnClickListener
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putBoolean("push", true);
 		editor.commit();
-		GlobalConfig.stopPopMessageService(this.activity);
+		// Messages keep coming after the exit, as the user chose.
+		GlobalConfig.startPopMessageService(this.activity);
 		this.activity.finish();
 	}
 }

@@ -26,8 +26,9 @@ final class RouteHandler extends Handler
 				this.activity.route = ((Route)this.activity.routes.get(0));
 				if (this.activity.route != null)
 				{
+					if (this.activity.mapHolder != null)
+						this.activity.mapHolder.removeFromMap();
 					this.activity.mapHolder = new RouteOverlay2(this.activity, this.activity.aMap,this.activity.route);
-					this.activity.mapHolder.removeFromMap();
 					this.activity.mapHolder.addToMap();
 					this.activity.layoutBottom.setVisibility(View.VISIBLE);
 					this.activity.btnStart.setBackgroundResource(2130837872);

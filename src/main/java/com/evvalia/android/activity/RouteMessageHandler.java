@@ -33,9 +33,11 @@ final class RouteMessageHandler extends Handler
 
 					if (this.activity.route != null)
 					{
+						// The previous route comes off the map before the new one is drawn.
+						if (this.activity.locationCache != null)
+							this.activity.locationCache.removeFromMap();
 						this.activity.locationCache = new RouteOverlay2(this.activity,
 								this.activity.map, this.activity.route);
-						this.activity.locationCache.removeFromMap();
 						this.activity.locationCache.addToMap();
 						// The container is shown and the two buttons restyled only when a route
 						// was drawn.

@@ -1,6 +1,7 @@
 package com.evvalia.android.activity;
 
 import android.os.AsyncTask;
+import android.text.TextUtils;
 
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.SHX913DOpt;
@@ -29,6 +30,10 @@ final class SafeSettingSaver extends AsyncTask
 	@Override
 	protected final void onPostExecute(Object result)
 	{
-		settingActivity.showToast(settingActivity.getString(R.string.config_set_successed));
+		// An empty or missing answer means the server did not take the settings.
+		if (TextUtils.isEmpty((String)result))
+			settingActivity.showToast(settingActivity.getString(R.string.command_failed_string));
+		else
+			settingActivity.showToast(settingActivity.getString(R.string.config_set_successed));
 	}
 }

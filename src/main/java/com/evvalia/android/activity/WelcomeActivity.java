@@ -44,6 +44,7 @@ public class WelcomeActivity extends Activity implements
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.welcome);
+		startupHelper = new SettingActionHelper(this);
 		new Thread(loadTask).start();
 		ActivityCollector.getInstance().addActivity(this);
 	}

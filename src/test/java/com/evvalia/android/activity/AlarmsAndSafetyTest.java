@@ -16,6 +16,7 @@ import com.evvalia.android.R;
 import com.evvalia.android.Server.PopMessageServer;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.entity.UserMessageQuery;
+import com.evvalia.android.net.api.ApiClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,6 +93,11 @@ public class AlarmsAndSafetyTest extends TestSupport {
 		assertEquals("SOS报警", text(detail, R.id.tv_alarm_type));
 		assertEquals("860000000000013", text(detail, R.id.tv_record_serial_number));
 		assertEquals("22.527348", text(detail, R.id.tv_detail_lat));
+
+		// a save the server refuses says so
+		ApiClient.cookieStore.clear();
+		reload.alarm2Check.performClick();
+		await(() -> reload.getString(R.string.command_failed_string).equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	private static ActivitySafeSetting openSafeSetting() {

@@ -9,6 +9,7 @@ import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.MobileDevicAndLocation;
 import com.evvalia.android.entity.MobileDevicAndLocationSet;
+import com.evvalia.android.net.api.ApiClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +62,11 @@ public class DeviceListTest extends TestSupport {
 		list.listView.performItemClick(null, row + 1, row + 1);
 		assertEquals("860000000000002", GlobalConfig.deviceLocation.getSerialnumber());
 		assertEquals(SHX007DevicveDetailMenuActivity2.class.getName(), awaitStarted().getComponent().getClassName());
+
+		// a list the server refuses still closes the progress dialog
+		ApiClient.cookieStore.clear();
+		DevicelistActivity refused = Robolectric.buildActivity(DevicelistActivity.class).setup().get();
+		await(() -> !refused.progressDialog.isShowing());
 	}
 
 	@Test

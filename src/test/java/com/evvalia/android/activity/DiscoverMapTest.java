@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.RouteOverlay;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -82,5 +84,10 @@ public class DiscoverMapTest extends TestSupport {
 		GeoPoint end = route.getRoute().getEnd();
 		assertEquals(App_FoundListActivity.foundPoint.getLatitudeE6(), end.getLatitudeE6());
 		assertTrue(route.getRoute().getDistance() > 0);
+
+		// the location fixes end with the map
+		routeMap.pause().stop().destroy();
+		assertEquals(1, ((LocationClient) ReflectionHelpers.getField(routeMap.get(), "locationClient")).requestLocation());
+		routeMap = null;
 	}
 }

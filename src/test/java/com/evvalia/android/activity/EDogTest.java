@@ -10,11 +10,13 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.baidu.location.LocationClient;
 import com.evvalia.android.R;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.dialog.DeviceListDialog;
 import com.evvalia.android.entity.EDOGData;
+import com.evvalia.android.net.api.ApiClient;
 import com.evvalia.android.view.XListView;
 import com.google.gson.JsonArray;
 
@@ -23,8 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class EDogTest extends TestSupport {
@@ -48,6 +52,11 @@ public class EDogTest extends TestSupport {
 		assertEquals(View.VISIBLE, edog.infoListView.getVisibility());
 		loadMore(edog.infoListView);
 		assertEquals(28, edog.infoAdapter.getCount());
+		// a load-more without an answer keeps the points shown
+		ApiClient.cookieStore.clear();
+		loadMore(edog.infoListView);
+		assertEquals(28, edog.infoAdapter.getCount());
+		login("demo", "demo123");
 		edog.infoListView.refresh();
 		later();
 		assertEquals(20, edog.infoAdapter.getCount());
@@ -102,8 +111,9 @@ public class EDogTest extends TestSupport {
 		assertEquals(20, list.adapter.getCount());
 		find(list, R.string.label_add).performClick();
 
-		DRS_SelectTypeActivity type = Robolectric.buildActivity(DRS_SelectTypeActivity.class, awaitStarted())
-				.setup().get();
+		ActivityController<DRS_SelectTypeActivity> typeScreen = Robolectric
+				.buildActivity(DRS_SelectTypeActivity.class, awaitStarted()).setup();
+		DRS_SelectTypeActivity type = typeScreen.get();
 		shadowOf(Looper.getMainLooper()).idle();
 		GridView types = (GridView) type.findViewById(R.id.typeslist);
 		types.performItemClick(types.getAdapter().getView(3, null, types), 3, 3);
@@ -112,6 +122,9 @@ public class EDogTest extends TestSupport {
 		GridView speeds = (GridView) speed.findViewById(R.id.merchantslist);
 		speeds.performItemClick(speeds.getAdapter().getView(4, null, speeds), 4, 4);
 		await(() -> speed.getString(R.string.drs_02013).equals(ShadowToast.getTextOfLatestToast()));
+		// the type screen's location fixes end with it
+		typeScreen.pause().stop().destroy();
+		assertEquals(1, ((LocationClient) ReflectionHelpers.getField(type, "locationClient")).requestLocation());
 
 		list.listView.refresh();
 		later();

@@ -1,6 +1,7 @@
 package com.evvalia.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.view.View;
 import android.widget.Button;
@@ -8,6 +9,7 @@ import android.widget.Button;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.MobileDevicAndLocation;
+import com.evvalia.android.net.api.ApiClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,6 +46,12 @@ public class LastLocationTest extends TestSupport {
 		assertEquals("粤B-D0004", last.lastMarker.getTitle());
 		assertEquals(SNIPPET, last.lastMarker.getSnippet());
 		assertEquals("定位成功", ShadowToast.getTextOfLatestToast());
+
+		// a poll that finds no row leaves the device for the next one
+		MobileDevicAndLocation shown = GlobalConfig.deviceLocation;
+		shown.Serialnumber = "869999999999999";
+		last.refreshTask.run();
+		assertSame(shown, GlobalConfig.deviceLocation);
 	}
 
 	@Test
@@ -62,5 +70,12 @@ public class LastLocationTest extends TestSupport {
 				v.performClick();
 		assertEquals(HomeActivity.class.getName(), awaitStarted().getComponent().getClassName());
 		assertEquals(4, GlobalConfig.getPageIndex());
+
+		// so does a poll without an answer
+		map.refreshTimer.cancel();
+		ApiClient.cookieStore.clear();
+		MobileDevicAndLocation shown = GlobalConfig.deviceLocation;
+		new DevicePollTask2(map).run();
+		assertSame(shown, GlobalConfig.deviceLocation);
 	}
 }

@@ -1,6 +1,7 @@
 package com.evvalia.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -18,6 +19,7 @@ import com.evvalia.android.R;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.dialog.DeviceDetailDialog;
 import com.evvalia.android.entity.MobileDevicAndLocation;
+import com.evvalia.android.maputil.RouteOverlay2;
 import com.evvalia.stub.server.PlatformServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -43,9 +45,8 @@ public class LiveMapTest extends TestSupport {
 
 	@After
 	public void tearDown() {
-		if (controller.get().refreshTimer != null)
-			controller.get().refreshTimer.cancel();
-		controller.pause().stop().destroy();
+		if (!controller.get().isDestroyed())
+			controller.pause().stop().destroy();
 	}
 
 	@Test
@@ -97,6 +98,23 @@ public class LiveMapTest extends TestSupport {
 		assertEquals(lat, map.map.getCameraPosition().target.latitude, 1e-6);
 		map.zoomInButton.performClick();
 		assertEquals(114.057868, map.map.getCameraPosition().target.longitude, 1e-6);
+		// a new route takes the place of the old one
+		RouteOverlay2 first = map.locationCache;
+		int lines = map.map.getPolylines().size();
+		layer(map, R.id.mapctrole_bt_refresh);
+		await(() -> map.locationCache != first);
+		assertEquals(lines, map.map.getPolylines().size());
+
+		// the route refresh stops with the screen
+		controller.pause().stop().destroy();
+		assertThrows(IllegalStateException.class, () -> map.refreshTimer.schedule(new RefreshTimerTask(map), 60000));
+	}
+
+	@Test
+	public void withNoDevicePickedArmingAsksForOne() {
+		controller = Robolectric.buildActivity(CopyOfgaodeMapActivity.class).setup();
+		layer(controller.get(), R.id.mapctrole_bt_position);
+		assertTrue(server.commands().isEmpty());
 	}
 
 	@Test

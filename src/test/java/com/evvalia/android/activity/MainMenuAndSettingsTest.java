@@ -112,7 +112,9 @@ public class MainMenuAndSettingsTest extends TestSupport {
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		assertFalse(again.isFinishing());
 		confirm();
-		assertServiceStopped();
+		// confirmed, the messages go on after the exit
+		assertNull(app.getNextStoppedService());
+		assertTrue(GlobalConfig.serviceRunning);
 		assertTrue(again.isFinishing());
 		controller.pause().stop().destroy();
 	}

@@ -18,6 +18,7 @@ import android.widget.TimePicker;
 import com.evvalia.android.R;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +56,18 @@ public class ObdTest extends TestSupport {
 		assertEquals(ActivityOBDCheck.class.getName(), awaitStarted().getComponent().getClassName());
 		screen.findViewById(R.id.btn_obd_data_list).performClick();
 		assertEquals(SHX913SHX913ODBActivity.class.getName(), awaitStarted().getComponent().getClassName());
+	}
+
+	@Test
+	public void obdDataWithoutTheFuelValueShowsTheRest() {
+		JsonObject device = server.device("860000000000013");
+		device.addProperty("Serialnumber", "860000000000099");
+		device.getAsJsonObject("ObdInfo").remove("V055");
+		server.add("devices", device);
+		pick("860000000000099");
+		ActivityOBDData screen = Robolectric.buildActivity(ActivityOBDData.class).setup().get();
+		await(() -> screen.v009Text.getVisibility() == View.VISIBLE);
+		assertEquals(215000, screen.v054Indicator.getProgress());
 	}
 
 	@Test

@@ -1,8 +1,11 @@
 package com.evvalia.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.DatePicker;
+import android.widget.ViewSwitcher;
 
 import com.amap.api.maps.model.LatLng;
 import com.evvalia.android.R;
@@ -46,6 +49,11 @@ public class SecondMapTest extends TestSupport {
 		assertEquals("2025-06-10 15:10:00", map.gpsTimeView.getText().toString());
 		pick(map, R.id.searchEndDateTime, 2025, 5, 10, 12, 10);
 		assertEquals("2025-06-10 12:10", map.gpsTimeView.getText().toString().substring(0, 16));
+		// opened again, the picker shows its date
+		map.popupWindow.getContentView().findViewById(R.id.searchEndDateTime).performClick();
+		View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		assertTrue(find(again, ViewSwitcher.class).getCurrentView() instanceof DatePicker);
+		ShadowDialog.getLatestDialog().dismiss();
 		map.popupWindow.getContentView().findViewById(R.id.submitButton).performClick();
 		// the map shows again once the query popup closes
 		assertEquals(1.0f, map.getWindow().getAttributes().alpha, 0);

@@ -8,6 +8,7 @@ import com.evvalia.android.R;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.User;
+import com.evvalia.android.net.api.ApiClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class UsersTest extends TestSupport {
 		assertEquals("Nanshan Agent", text(screen, R.id.content_user_name));
 		assertEquals("Wang Fang", text(screen, R.id.content_contactName));
 		assertEquals("2", text(screen, R.id.content_boundMachines));
+
+		// an account the server refuses still closes the progress dialog
+		ApiClient.cookieStore.clear();
+		account refused = Robolectric.buildActivity(account.class).setup().get();
+		await(() -> !refused.progressDialog.isShowing());
 	}
 
 	private static void filterByName(userlistActivity screen, String name) {

@@ -17,5 +17,8 @@ public class WelcomeActivityTest {
 		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		assertEquals(LoginActivity.class.getName(), TestSupport.awaitStarted().getComponent().getClassName());
 		TestSupport.await(welcome::isFinishing);
+		// the end of the welcome animation opens login as well
+		welcome.onAnimationEnd(null);
+		assertEquals(LoginActivity.class.getName(), TestSupport.awaitStarted().getComponent().getClassName());
 	}
 }
