@@ -53,6 +53,10 @@ public class PopMessageServer extends Service {
 		super.onStart(intent, startId);
 		
 		// The poll task runs on this timer's own background thread, not on the main thread.
+		// A repeated start replaces the timer of the last one.
+		if (timer != null) {
+			timer.cancel();
+		}
 		timer = new Timer();
 		
 		

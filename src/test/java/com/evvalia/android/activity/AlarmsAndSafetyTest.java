@@ -16,6 +16,7 @@ import com.evvalia.android.R;
 import com.evvalia.android.Server.PopMessageServer;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.entity.UserMessageQuery;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -64,6 +66,25 @@ public class AlarmsAndSafetyTest extends TestSupport {
 		assertEquals(2, rows.getAdapter().getCount());
 		assertEquals("断电报警", title(rows, 0));
 		assertEquals("超速报警", title(rows, 1));
+	}
+
+	@Test
+	public void theMessageServiceStartedTwiceStopsPollingWhenDestroyed() throws Exception {
+		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		service = Robolectric.buildService(PopMessageServer.class).create().startCommand(0, 1);
+		long started = System.currentTimeMillis();
+		await(() -> app.getBroadcastIntents().size() == 1);
+		// a second start polls at once
+		service.startCommand(0, 2);
+		await(() -> app.getBroadcastIntents().size() == 2);
+		service.destroy();
+		service = null;
+		JsonObject later = server.table("messages").getAsJsonArray().get(0).getAsJsonObject();
+		later.addProperty("LoginName", "demo");
+		server.add("messages", later);
+		// past the first start's next poll: nothing fetches the message
+		Thread.sleep(started + 11000 - System.currentTimeMillis());
+		assertEquals(2, server.table("messages").getAsJsonArray().size());
 	}
 
 	@Test
