@@ -72,6 +72,12 @@ public class EDogTest extends TestSupport {
 		assertEquals("粤B-C0021", ((TextView) edog.findViewById(R.id.tv_edog_device)).getText().toString());
 		assertEquals("860000000001021", GlobalConfig.deviceLocation.getSerialnumber());
 
+		// with no device list from the screen yet the picker loads the first page itself
+		DeviceListDialog own = new DeviceListDialog(edog, null, null);
+		own.show();
+		XListView first = (XListView) own.findViewById(R.id.inputlogolist);
+		await(() -> first.getAdapter() != null && first.getAdapter().getCount() - 2 == 20);
+
 		edog.findViewById(R.id.btn_edog_add).performClick();
 		assertEquals(DRS_DataListActivity.class.getName(), awaitStarted().getComponent().getClassName());
 	}
