@@ -87,7 +87,7 @@ public final class DriverRecordAdapter extends BaseExpandableListAdapter {
 		}
 		
 		if (children != null) {
-			DriverRecord myDrRecord = children.get(groupPosition).get(0);
+			DriverRecord myDrRecord = children.get(groupPosition).get(childPosition);
 			if (myDrRecord != null) {
 
 				holder.startTimeView.setText(DateFormatter

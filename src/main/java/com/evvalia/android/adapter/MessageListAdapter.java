@@ -41,6 +41,19 @@ public final class MessageListAdapter extends BaseAdapter {
 		return position;
 	}
 
+	/**
+	 * Received and sent rows have their own layouts, so a row is only recycled for its own direction.
+	 */
+	@Override
+	public final int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public final int getItemViewType(int position) {
+		return messages.get(position).isFrom() ? 0 : 1;
+	}
+
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 
@@ -67,7 +80,7 @@ public final class MessageListAdapter extends BaseAdapter {
 					.findViewById(R.id.lblMessageContent);
 			view.setTag(holder);
 		} else {
-			// A recycled row reuses the content view cached when it was inflated.
+			// A recycled row of the same direction reuses the content view cached when it was inflated.
 			holder = (MessageViewHolder) convertView.getTag();
 			view = convertView;
 		}
