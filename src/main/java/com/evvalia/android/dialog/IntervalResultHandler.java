@@ -17,7 +17,7 @@ final class IntervalResultHandler extends Handler {
 		switch (msg.what) {
 			case 0:
 				IntervalSettingDialog.showToast(dialog,
-						dialog.context.getResources().getString(R.string.command_failed_string));
+						dialog.context.getResources().getString(R.string.command_success_string));
 				this.dialog.dismiss();
 				break;
 			case 1:

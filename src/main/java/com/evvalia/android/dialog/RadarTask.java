@@ -1,6 +1,7 @@
 package com.evvalia.android.dialog;
 
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.evvalia.android.R;
@@ -28,7 +29,7 @@ final class RadarTask extends AsyncTask<Object, Integer, Object> {
 	@Override
 	protected void onPostExecute(Object result) {
 		String res = (String)result;
-		Toast.makeText(dialog.context, res, Toast.LENGTH_LONG).show();
+		Toast.makeText(dialog.context, TextUtils.isEmpty(res) ? dialog.context.getString(R.string.message_txt_send_failed) : res, Toast.LENGTH_LONG).show();
 		dialog.dismiss();
 		super.onPostExecute(res);
 	}
