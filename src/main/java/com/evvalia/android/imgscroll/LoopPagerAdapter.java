@@ -30,11 +30,11 @@ final class LoopPagerAdapter extends PagerAdapter {
     }
     
     /**
-     * With exactly one view the count is 1, so that view does not loop.
+     * With one view or none the count is the view count, so nothing loops.
      */
     public final int getCount() {
     	//如果只有一个，则只返回当前个数
-    	if(scroll.views.size() == 1){
+    	if(scroll.views.size() <= 1){
     		return scroll.views.size();
     	}
         return Integer.MAX_VALUE;

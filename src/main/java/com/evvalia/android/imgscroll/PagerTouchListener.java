@@ -11,11 +11,11 @@ final class PagerTouchListener implements View.OnTouchListener {
 	}
 
 	/**
-	 * Any action other than ACTION_UP pauses auto-scroll, and ACTION_UP restarts it. Returning
-	 * false lets the ViewPager still handle the swipe.
+	 * Any action other than ACTION_UP or ACTION_CANCEL pauses auto-scroll, and those restart it.
+	 * Returning false lets the ViewPager still handle the swipe.
 	 */
 	public final boolean onTouch(View view, MotionEvent event) {
-		if (event.getAction() == MotionEvent.ACTION_UP) {
+		if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 			scroll.startAutoScroll();
 		} else {
 			scroll.stopAutoScroll();
