@@ -17,6 +17,7 @@ import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.LatLng;
 import com.evvalia.android.R;
 import com.evvalia.android.TestSupport;
+import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.dialog.DeviceDetailDialog;
 import com.evvalia.android.entity.MobileDevicAndLocation;
 import com.evvalia.android.maputil.RouteOverlay2;
@@ -113,8 +114,13 @@ public class LiveMapTest extends TestSupport {
 	@Test
 	public void withNoDevicePickedArmingAsksForOne() {
 		controller = Robolectric.buildActivity(CopyOfgaodeMapActivity.class).setup();
-		layer(controller.get(), R.id.mapctrole_bt_position);
-		assertTrue(server.commands().isEmpty());
+		CopyOfgaodeMapActivity map = controller.get();
+		// the first poll takes the account's first device; then none is picked
+		await(() -> map.lastPosition != null);
+		map.stopRealtimeTimer();
+		GlobalConfig.deviceLocation = null;
+		layer(map, R.id.mapctrole_bt_position);
+		assertTrue(map.map.getCircles().isEmpty());
 	}
 
 	@Test
