@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.webkit.JsResult;
 
 /**
- * Runs when the confirm dialog is cancelled rather than answered, so the page's confirm() returns
- * false.
+ * Runs when the confirm or prompt dialog is cancelled rather than answered, so the page's
+ * confirm() returns false and prompt() null.
  */
 final class DialogCancelListener implements DialogInterface.OnCancelListener {
       final JsDialogChromeClient client;

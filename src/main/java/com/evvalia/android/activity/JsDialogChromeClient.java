@@ -63,9 +63,10 @@ public class JsDialogChromeClient extends WebChromeClient {
         final EditText input = new EditText(view.getContext());
         input.setSingleLine();
         input.setText(defaultValue);
-        // The prompt result is settled only through these buttons: OK passes the edited text and
-        // Cancel cancels.
+        // OK passes the edited text and Cancel cancels, as does cancelling the dialog without a
+        // button.
         builder.setView(input).setPositiveButton(R.string.dialog_ok, new PromptConfirmListener(this, result, input)).setNeutralButton(R.string.dialog_cancel, new PromptCancelListener(this, result));    
+        builder.setOnCancelListener(new DialogCancelListener(this, result));
         builder.setOnKeyListener(new PromptKeyListener(this));
         builder.create().show();
         return true;

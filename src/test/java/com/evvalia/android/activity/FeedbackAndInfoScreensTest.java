@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.CookieManager;
+import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowJsPromptResult;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -84,6 +88,12 @@ public class FeedbackAndInfoScreensTest extends TestSupport {
 		WebView web = page.findViewById(R.id.webView);
 		assertTrue(intent.getStringExtra("URL").startsWith("http://"));
 		assertEquals(intent.getStringExtra("URL"), shadowOf(web).getLastLoadedUrl());
+		// the page's prompt closed by a touch outside still answers the page
+		JsPromptResult prompt = ShadowJsPromptResult.newInstance();
+		shadowOf(web).getWebChromeClient().onJsPrompt(web, null, "?", "", prompt);
+		ShadowDialog.getLatestDialog().cancel();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shadowOf(prompt).wasCancelled());
 	}
 
 	@Test
