@@ -1,6 +1,7 @@
 package com.evvalia.android.activity;
 
 import android.content.DialogInterface;
+import android.os.AsyncTask;
 
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.net.api.ApiClient;
@@ -31,8 +32,15 @@ final class SendCommandClickListener implements android.content.DialogInterface.
             s = "SHX606SendLuKuang";
         map = new HashMap();
         map.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
-        String s1 = ApiClient.invoke(s, map);
-        activity.showToast(s1);
+        // Sent off the UI thread; the reply shows when it comes.
+        new AsyncTask<Object, Object, String>() {
+            protected String doInBackground(Object... params) {
+                return ApiClient.invoke(s, map);
+            }
+            protected void onPostExecute(String s1) {
+                activity.showToast(s1);
+            }
+        }.execute();
         dialoginterface.dismiss();
     }
 

@@ -1,6 +1,7 @@
 package com.evvalia.android.activity;
 
 import android.content.DialogInterface;
+import android.os.AsyncTask;
 
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.net.api.ApiClient;
@@ -23,9 +24,15 @@ final class UpdateDataClickListener implements android.content.DialogInterface.O
     {
         Map map = new HashMap();
         map.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
-        String s = ApiClient.invoke("SHX606UpdateData", map);
-        activity.showToast(s);
-        // The dialog is dismissed only after the call has returned.
+        // Sent off the UI thread; the reply shows when it comes.
+        new AsyncTask<Object, Object, String>() {
+            protected String doInBackground(Object... params) {
+                return ApiClient.invoke("SHX606UpdateData", map);
+            }
+            protected void onPostExecute(String s) {
+                activity.showToast(s);
+            }
+        }.execute();
         dialoginterface.dismiss();
     }
 
