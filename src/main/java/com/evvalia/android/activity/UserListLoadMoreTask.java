@@ -2,6 +2,7 @@ package com.evvalia.android.activity;
 
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.UserSearchOpt;
+import com.evvalia.android.entity.UserSet;
 import com.evvalia.android.net.api.ApiClient;
 
 final class UserListLoadMoreTask implements Runnable {
@@ -27,8 +28,10 @@ final class UserListLoadMoreTask implements Runnable {
             this.owner.activity.searchOpt.setUserType(this.owner.activity.filterType);
         }
         this.owner.activity.searchOpt.setPageSize(this.owner.activity.pageSize * this.owner.activity.sortMode);
-        this.owner.activity.userSet = ApiClient.searchUsers(this.owner.activity.searchOpt);
-        if (this.owner.activity.userSet != null) {
+        // A failed search keeps the rows shown and the set they came from.
+        UserSet result = ApiClient.searchUsers(this.owner.activity.searchOpt);
+        if (result != null) {
+            this.owner.activity.userSet = result;
             this.owner.activity.adapter.setUsers(this.owner.activity.userSet.getRows());
             this.owner.activity.adapter.notifyDataSetChanged();
             this.owner.activity.listView.setAdapter(this.owner.activity.adapter);

@@ -28,6 +28,11 @@ public class UsersTest extends TestSupport {
 		// load more keeps the type filter
 		loadMore(screen.listView);
 		assertEquals(2, screen.adapter.getCount());
+		// a load more that fails keeps the rows for the name filter
+		String host = GlobalConfig.serverHost;
+		GlobalConfig.serverHost = "127.0.0.1:1";
+		loadMore(screen.listView);
+		GlobalConfig.serverHost = host;
 		filterByName(screen, "Chen");
 		filterByName(screen, "Liu");
 		assertEquals(1, screen.adapter.getCount());
