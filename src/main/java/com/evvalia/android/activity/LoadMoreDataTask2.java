@@ -43,8 +43,8 @@ final  class LoadMoreDataTask2 implements Runnable {
 			
 		}
 
-		// This second rebind runs only when both the device list and the data set are present.
-		if (outer.activity.deviceList != null && outer.activity.dataSet != null) {
+		// This second rebind runs when the data set is present, whether or not the devices loaded.
+		if (outer.activity.dataSet != null) {
 			outer.activity.adapter.setItems(outer.activity.dataSet.getRows());
 			outer.activity.adapter.notifyDataSetChanged();
 			outer.activity.listView.setAdapter(outer.activity.adapter);
