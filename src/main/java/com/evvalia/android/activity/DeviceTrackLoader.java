@@ -28,8 +28,8 @@ final class DeviceTrackLoader implements Runnable {
 
 			ApiClient.init();
 
-			// deviceLocation must be set. A null here lands in the catch, and only the loading
-			// dialog is dismissed.
+			// deviceLocation must be set. A null here lands in the catch, which shows the load
+			// failure.
 			String str2 = GlobalConfig.deviceLocation.getSerialnumber();
 			if ((str2 == null) || ("".equals(str2)))
 				activity.runOnUiThread(new ShowLoadFailureRunnable(this));
@@ -47,8 +47,8 @@ final class DeviceTrackLoader implements Runnable {
 					// each record is "x,x,lat,lng,..." separated by ';'
 					String[] arrayOfString1 = str3.split(";");
 					// Fields 2 and 3 are read as latitude and longitude. A record with fewer than
-					// four fields, or an unparsable number, throws and aborts the load: no timer
-					// starts, and points already queued stay queued.
+					// four fields, or an unparsable number, throws and aborts the load with the
+					// failure toast: no timer starts, and points already queued stay queued.
 					for (int i1 = 0; i1 < arrayOfString1.length; i1++) {
 						String[] arrayOfString2 = arrayOfString1[i1].split(",");
 						double d1 = Double.parseDouble(arrayOfString2[2]);
@@ -67,6 +67,7 @@ final class DeviceTrackLoader implements Runnable {
 				}
 			}
 		} catch (Exception localException) {
+			activity.runOnUiThread(new ShowLoadFailureRunnable(this));
 		} finally {
 			// Runs on every path, including after exceptions.
 			activity.runOnUiThread(new DismissLoadingDialogRunnable(this));

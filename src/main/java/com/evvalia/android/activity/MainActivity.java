@@ -278,8 +278,9 @@ public class MainActivity extends BaseActivity {
                     .setIcon(android.R.drawable.ic_dialog_info)
                     .setPositiveButton(R.string.button_confirm, new PushEnableListener(this))
                     .setNegativeButton(R.string.line_cancel, new NoOpListener(this)).show();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

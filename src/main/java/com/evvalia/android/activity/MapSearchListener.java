@@ -96,10 +96,11 @@ final class MapSearchListener implements MKSearchListener {
 		} else {
 			TransitOverlay transitOverlay = new TransitOverlay(
 					this.activity, this.activity.mapView);
-			// The first transit plan is added without recentring or refreshing the map.
+			// The first transit plan is added without recentring the map.
 			transitOverlay.setData(result
 					.getPlan(0));
 			this.activity.mapView.getOverlays().add(transitOverlay);
+			this.activity.mapView.refresh();
 		}
 	}
 

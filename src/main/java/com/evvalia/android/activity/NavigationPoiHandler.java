@@ -55,8 +55,9 @@ final class NavigationPoiHandler extends Handler
 			}
 			catch (AMapException e)
 			{
-				// An AMapException from getPage is only logged, and no toast is shown.
+				// An AMapException from getPage shows its text, as message 2004 does.
 				e.printStackTrace();
+				this.activity.showToast(e.getErrorMessage());
 			}
 		}
 		else if (paramMessage.what == 2001)
@@ -83,6 +84,7 @@ final class NavigationPoiHandler extends Handler
 			catch (AMapException e1)
 			{
 				e1.printStackTrace();
+				this.activity.showToast(e1.getErrorMessage());
 			}
 		}
 		else if (paramMessage.what == 2004)

@@ -3,7 +3,8 @@ package com.evvalia.android.activity;
 import com.evvalia.android.R;
 
 /**
- * Shows the request_data_failure toast; it is posted when the current device has no serial number.
+ * Shows the request_data_failure toast; it is posted when the current device has no serial number
+ * or the load fails.
  */
 final class ShowLoadFailureRunnable implements Runnable
 {

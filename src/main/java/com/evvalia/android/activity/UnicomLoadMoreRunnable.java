@@ -22,7 +22,10 @@ final class UnicomLoadMoreRunnable
      */
     public final void run()
     {
-    	if(listener.activity.device == null) return;
+    	if(listener.activity.device == null){
+    		UnicomHistoryListActivity.onLoadFinished(listener.activity);
+    		return;
+    	}
     	// initialPage grows before the request, even if it then fails; with pageSize 10 the
     	// requests ask for 20, 30, 40 rows.
     	listener.activity.initialPage += 1;

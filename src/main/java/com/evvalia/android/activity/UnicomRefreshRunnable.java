@@ -15,8 +15,11 @@ final class UnicomRefreshRunnable
 
     public final void run()
     {
-    	// With no device there is no phone number to query; this returns without calling onLoadFinished.
-    	if(listener.activity.device == null) return;
+    	// With no device there is no phone number to query; the list only stops refreshing.
+    	if(listener.activity.device == null){
+    		UnicomHistoryListActivity.onLoadFinished(listener.activity);
+    		return;
+    	}
     	listener.activity.searchOptions = new MobileCartHistoreSearchOpt();
     	listener.activity.searchOptions.setPhoneNum(listener.activity.device.getTelPhoneNum());
     	listener.activity.searchOptions.setPageIndex(listener.activity.page);
