@@ -190,8 +190,13 @@ public class CommandDialogsTest extends TestSupport {
 			menu.findViewById((Integer) row[0]).performClick();
 			AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 			assertEquals(row[1], shadowOf(alert).getMessage().toString());
-			alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			// sent off the UI thread: the click is done before the reply shows
 			shadowOf(Looper.getMainLooper()).idle();
+			int shown = ShadowToast.shownToastCount();
+			alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			shadowOf(Looper.getMainLooper()).runOneTask();
+			assertEquals(shown, ShadowToast.shownToastCount());
+			await(() -> ShadowToast.shownToastCount() == shown + 1);
 			assertEquals(row[2], last().method);
 			assertEquals(SHX606, last().params.get("Serialnumber").getAsString());
 			assertEquals(row[2] + " sent to 粤B-D0013 (" + SHX606 + ")", ShadowToast.getTextOfLatestToast());

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.evvalia.android.TestSupport;
@@ -29,9 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Each menu opened with a device of its type: its name and address, arm and disarm and "locate now"
@@ -146,18 +142,6 @@ public class DeviceMenusTest extends TestSupport {
 				R.id.btn_call_status, AlertDialog.class, R.id.btn_update_data, AlertDialog.class,
 				R.id.btn_traffic_oblist, ActivityOBDData.class, R.id.btn_voice_call, DeviceDetailSendVoiceCommandActivity.class,
 				R.id.btn_traffic_obcheck, ActivityOBDCheck.class);
-		// a confirmed command goes out off the UI thread: the click is done before the reply shows
-		String[] commands = { "SHX606SendBalance", "SHX606UpdateData" };
-		int[] buttons = { R.id.btn_call_status, R.id.btn_update_data };
-		for (int i = 0; i < buttons.length; i++) {
-			menu.findViewById(buttons[i]).performClick();
-			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			int shown = ShadowToast.shownToastCount();
-			shadowOf(Looper.getMainLooper()).runOneTask();
-			assertEquals(shown, ShadowToast.shownToastCount());
-			String command = commands[i];
-			await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(command + " sent to"));
-		}
 		switchesDevice(menu);
 	}
 
