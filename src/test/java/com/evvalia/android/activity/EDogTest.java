@@ -151,5 +151,10 @@ public class EDogTest extends TestSupport {
 		assertEquals(29, list.adapter.getCount());
 		loadMore(list.listView);
 		assertTrue(ShadowToast.showedToast(list.getString(R.string.drs_02003)));
+
+		// a speed the server refuses says so
+		ApiClient.cookieStore.clear();
+		speeds.performItemClick(speeds.getAdapter().getView(4, null, speeds), 4, 4);
+		await(() -> speed.getString(R.string.command_failed_string).equals(ShadowToast.getTextOfLatestToast()));
 	}
 }
