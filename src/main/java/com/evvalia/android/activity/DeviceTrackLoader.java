@@ -48,14 +48,16 @@ final class DeviceTrackLoader implements Runnable {
 					String[] arrayOfString1 = str3.split(";");
 					// Fields 2 and 3 are read as latitude and longitude. A record with fewer than
 					// four fields, or an unparsable number, throws and aborts the load with the
-					// failure toast: no timer starts, and points already queued stay queued.
+					// failure toast: no timer starts, and none of this load's points are queued.
+					LinkedList<LatLng> loaded = new LinkedList<LatLng>();
 					for (int i1 = 0; i1 < arrayOfString1.length; i1++) {
 						String[] arrayOfString2 = arrayOfString1[i1].split(",");
 						double d1 = Double.parseDouble(arrayOfString2[2]);
 						double d2 = Double.parseDouble(arrayOfString2[3]);
 						LatLng localLatLng = new LatLng(d1, d2);
-						activity.pendingPoints.offer(localLatLng);
+						loaded.offer(localLatLng);
 					}
+					activity.pendingPoints.addAll(loaded);
 					activity.timer = new Timer();
 					TrackPlaybackTimerTask localTrackPlaybackTimerTask;
 					localTrackPlaybackTimerTask = new TrackPlaybackTimerTask(
