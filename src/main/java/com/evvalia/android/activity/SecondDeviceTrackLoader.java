@@ -30,8 +30,8 @@ final class SecondDeviceTrackLoader implements Runnable
 
                 ApiClient.init();
 
-			// deviceLocation must be set. A null here lands in the catch, and only the loading
-			// dialog is dismissed.
+			// deviceLocation must be set. A null here lands in the catch, which shows the load
+			// failure.
 			String str2 = GlobalConfig.deviceLocation.getSerialnumber();
 			if ((str2 == null) || ("".equals(str2)))
 				activity.runOnUiThread(new ShowErrorMessageTask(this));
@@ -48,16 +48,18 @@ final class SecondDeviceTrackLoader implements Runnable
 					// each record is "x,x,lat,lng,..." separated by ';'
 					String[] arrayOfString1 = str3.split(";");
 					// Fields 2 and 3 are read as latitude and longitude. A short record or an
-					// unparsable number throws: no timer starts, and points already queued stay
+					// unparsable number throws: no timer starts, and none of this load's points are
 					// queued.
+					LinkedList<LatLng> loaded = new LinkedList<LatLng>();
 					for (int i1 = 0; i1 < arrayOfString1.length; i1++) {
 						String[] arrayOfString2 = arrayOfString1[i1]
 								.split(",");
 						double d1 = Double.parseDouble(arrayOfString2[2]);
 						double d2 = Double.parseDouble(arrayOfString2[3]);
 						LatLng localLatLng = new LatLng(d1, d2);
-						this.activity.pendingPoints.offer(localLatLng);
+						loaded.offer(localLatLng);
 					}
+					this.activity.pendingPoints.addAll(loaded);
 					this.activity.refreshTimer = new Timer();
 					TrackMoveTask localTrackMoveTask = new TrackMoveTask(
 							this);
@@ -70,6 +72,12 @@ final class SecondDeviceTrackLoader implements Runnable
 				}
                 }
                 }catch (Exception localException){
+                	final String failure = this.activity.getResources().getString(R.string.request_data_failure);
+                	this.activity.runOnUiThread(new Runnable() {
+                		public void run() {
+                			activity.showToast(failure);
+                		}
+                	});
                 }finally {
             		// Runs on every path, including after exceptions.
             		this.activity.runOnUiThread(new SecondDismissLoadingDialogRunnable(this));
