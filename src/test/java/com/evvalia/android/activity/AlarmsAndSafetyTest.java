@@ -16,7 +16,6 @@ import com.evvalia.android.R;
 import com.evvalia.android.Server.PopMessageServer;
 import com.evvalia.android.TestSupport;
 import com.evvalia.android.entity.UserMessageQuery;
-import com.evvalia.android.net.api.ApiClient;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -115,8 +114,9 @@ public class AlarmsAndSafetyTest extends TestSupport {
 		assertEquals("860000000000013", text(detail, R.id.tv_record_serial_number));
 		assertEquals("22.527348", text(detail, R.id.tv_detail_lat));
 
-		// a save the server refuses says so
-		ApiClient.cookieStore.clear();
+		// a save that gets no answer says so (the detail screen's resume logs in again on its own
+		// thread, so a cleared session cookie could come back before the save)
+		server.stop();
 		reload.alarm2Check.performClick();
 		await(() -> reload.getString(R.string.command_failed_string).equals(ShadowToast.getTextOfLatestToast()));
 	}
