@@ -38,8 +38,7 @@ final class AccountInfoHandler extends Handler {
         TextView textView13 = (TextView) this.activity.findViewById(R.id.content_LastLoginAuth);
         TextView textView14 = (TextView) this.activity.findViewById(R.id.content_boundMachines);
         TextView textView15 = (TextView) this.activity.findViewById(R.id.content_arrearsMachines);
-        // This view is looked up by a numeric id, not an R constant.
-        TextView textView16 = (TextView) this.activity.findViewById(2131492882);
+        TextView textView16 = (TextView) this.activity.findViewById(R.id.content_normalMachines);
         // The login name fills both this field and the account number field below.
         textView.setText(this.activity.accountInfo.getLoginName());
         textView2.setText(this.activity.accountInfo.getUsername());

@@ -31,21 +31,21 @@ final class BaiduMapTouchListener
     // Every event is projected, moves included. For example, a projected latitudeE6 of 39915000
     // gives 39.915 before the offset below.
     App_MyLocationBaidu.touchedPoint = this.activity.mapView.getProjection().fromPixels(i, j);
-    // Action 0 is ACTION_DOWN. Only the first down after picking starts takes this branch; it
+    // Only the first down after picking starts takes this branch; it
     // consumes the event by returning true.
-    if ((paramMotionEvent.getAction() == 0) && (this.activity.awaitingFirstTouch))
+    if ((paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) && (this.activity.awaitingFirstTouch))
     {
       // the touched point is stored with a fixed offset
       this.activity.pickedLatitude = (App_MyLocationBaidu.touchedPoint.getLatitudeE6() / 1000000.0D - 0.002741D);
       this.activity.pickedLongitude = (App_MyLocationBaidu.touchedPoint.getLongitudeE6() / 1000000.0D - 0.01125D);
-      this.activity.hintText.setText(2131362232);
+      this.activity.hintText.setText(R.string.hint_point_picked);
       // The route bar is shown only if it was not hidden earlier.
       if (!this.activity.routeBarHidden) {
-        this.activity.routeBar.setVisibility(0);
+        this.activity.routeBar.setVisibility(View.VISIBLE);
       }
-      this.activity.operateButton.setBackgroundResource(2130837868);
-      this.activity.operateButton.setText(2131362230);
-      ((TextView)this.activity.pointPopup.findViewById(R.id.endText)).setText(2131362230);
+      this.activity.operateButton.setBackgroundResource(R.drawable.bg_operate_point);
+      this.activity.operateButton.setText(R.string.set_as_start);
+      ((TextView)this.activity.pointPopup.findViewById(R.id.endText)).setText(R.string.set_as_start);
       this.activity.showPopupAt(this.activity.pointPopup, App_MyLocationBaidu.touchedPoint);
       // Clearing the flag sends every later event, of any action, to the start or end branch
       // below.
@@ -57,22 +57,22 @@ final class BaiduMapTouchListener
     {
       this.activity.startNode = new MKPlanNode();
       this.activity.startNode.pt = App_MyLocationBaidu.touchedPoint;
-      this.activity.startAddressText.setText(this.activity.getString(2131362180));
-      this.activity.hintText.setText(this.activity.getString(2131362229));
-      this.activity.operateButton.setBackgroundResource(2130837865);
-      this.activity.operateButton.setText(this.activity.getString(2131362076));
-      ((TextView)this.activity.pointPopup.findViewById(R.id.endText)).setText(this.activity.getString(2131362230));
+      this.activity.startAddressText.setText(this.activity.getString(R.string.point_on_map));
+      this.activity.hintText.setText(this.activity.getString(R.string.hint_pick_end));
+      this.activity.operateButton.setBackgroundResource(R.drawable.bg_operate_start_done);
+      this.activity.operateButton.setText(this.activity.getString(R.string.pick_end_point));
+      ((TextView)this.activity.pointPopup.findViewById(R.id.endText)).setText(this.activity.getString(R.string.set_as_start));
       this.activity.showPopupAt(this.activity.pointPopup, App_MyLocationBaidu.touchedPoint);
       return false;
     }
     // endNode is static, so it outlives this activity instance.
     App_MyLocationBaidu.endNode = new MKPlanNode();
     App_MyLocationBaidu.endNode.pt = App_MyLocationBaidu.touchedPoint;
-    this.activity.endAddressText.setText(this.activity.getString(2131362180));
-    this.activity.hintText.setText(this.activity.getString(2131362231));
-    this.activity.operateButton.setBackgroundResource(2130837868);
-    this.activity.operateButton.setText(2131362231);
-    ((TextView)this.activity.pointPopup.findViewById(R.id.endText)).setText(2131362231);
+    this.activity.endAddressText.setText(this.activity.getString(R.string.point_on_map));
+    this.activity.hintText.setText(this.activity.getString(R.string.set_as_end));
+    this.activity.operateButton.setBackgroundResource(R.drawable.bg_operate_point);
+    this.activity.operateButton.setText(R.string.set_as_end);
+    ((TextView)this.activity.pointPopup.findViewById(R.id.endText)).setText(R.string.set_as_end);
     this.activity.showPopupAt(this.activity.pointPopup, App_MyLocationBaidu.touchedPoint);
     return false;
   }

@@ -56,7 +56,7 @@ public class BaseSHXDevicveDetailMenuActivity extends BaseActivity {
 				intent.setClass(this, HomeActivity.class);
 				startActivityWithAnim(intent);				
 				break;
-			case 2131493049:// 摄防
+			case R.id.btn_home_rispond:// 摄防
 				final Map<String, String> params = new HashMap<String, String>();
 				if (GlobalConfig.deviceLocation!=null) {
 					params.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
@@ -67,7 +67,7 @@ public class BaseSHXDevicveDetailMenuActivity extends BaseActivity {
 					showToastRes(sendid);
 				}
 				break;
-			case 2131493050:// 车防
+			case R.id.btn_cart_rispond:// 车防
 				final Map<String, String> paramscf = new HashMap<String, String>();
 				if (GlobalConfig.deviceLocation!=null) {
 					paramscf.put("Serialnumber",GlobalConfig.deviceLocation.getSerialnumber());
@@ -109,7 +109,7 @@ public class BaseSHXDevicveDetailMenuActivity extends BaseActivity {
 		this.setContentView(R.layout.activity_bicycle_menu);
 		addressView = (TextView) findViewById(R.id.tv_address);
 		// Runs before the null check, so views are bound even without a device location.
-		deviceNameView = (TextView) findViewById(2131492899);
+		deviceNameView = (TextView) findViewById(R.id.top_bar_title);
 		if (GlobalConfig.deviceLocation!=null) {
 			addressView.setText(this.getResourceString(R.string.BA_01_006_00214)
 				+ GlobalConfig.deviceLocation.getAddress());

@@ -53,7 +53,7 @@ final class CarDataLoader extends AsyncTask
 		String names[] = (String[])result;
 		if (names != null)
 		{
-			activity.showOptionPicker(names, activity.getString(2131362188), R.id.autoDataId);
+			activity.showOptionPicker(names, activity.getString(R.string.please_select), R.id.autoDataId);
 		}
 	}
 }

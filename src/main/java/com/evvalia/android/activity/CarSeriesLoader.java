@@ -52,7 +52,7 @@ final class CarSeriesLoader extends AsyncTask
 		String names[] = (String[])result;
 		if (names != null)
 		{
-			activity.showOptionPicker(names, activity.getString(2131362188), R.id.autoType);
+			activity.showOptionPicker(names, activity.getString(R.string.please_select), R.id.autoType);
 		}
 	}
 }

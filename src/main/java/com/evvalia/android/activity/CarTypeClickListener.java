@@ -22,7 +22,7 @@ final class CarTypeClickListener implements android.view.View.OnClickListener
 		switch (view.getId())
 		{
 		case R.id.planText:
-			activity.showOptionPicker(activity.brandNames, activity.getString(2131362188), R.id.planText);
+			activity.showOptionPicker(activity.brandNames, activity.getString(R.string.please_select), R.id.planText);
 			break;
 
 		case R.id.autoType:

@@ -185,7 +185,7 @@ public class CopyOfgaodeMapActivity extends FragmentActivity implements
 			CircleOptions ciOpt = new CircleOptions();
 			ciOpt.center(center);
 			ciOpt.radius(radius);// 设置半径（单位m）
-			ciOpt.strokeColor(0xFFFF0000);// 描边的颜色 :A---透明度（FF=100%），R----红，G---绿,B---蓝
+			ciOpt.strokeColor(Color.RED);// 描边的颜色 :A---透明度（FF=100%），R----红，G---绿,B---蓝
 			// An alpha of 127 makes the fill about half transparent, so the map stays visible
 			// under the fence.
 			ciOpt.fillColor(Color.argb(127, 255, 204, 153));// 设置圆形的填充颜色

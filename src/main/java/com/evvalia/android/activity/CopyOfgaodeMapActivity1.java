@@ -93,10 +93,10 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 		// it.
 		Marker marker = null;
 		if (map != null) {
-			String title = getResources().getString(2131361868);
+			String title = getResources().getString(R.string.track_point);
 			marker = map.addMarker(new MarkerOptions().position(position).title(title)
 					.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),
-							2130837827))));
+							R.drawable.ic_track_point))));
 		}
 		return marker;
 	}
