@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class AboutDismissClickListener implements DialogInterface.OnClickListener {
     final aboutActivity activity;
 
-    AboutDismissClickListener(aboutActivity aboutactivity) {
-        this.activity = aboutactivity;
+    AboutDismissClickListener(aboutActivity activity) {
+        this.activity = activity;
     }
 
     /**

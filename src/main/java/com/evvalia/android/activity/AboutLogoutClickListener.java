@@ -8,8 +8,8 @@ import com.evvalia.android.config.GlobalConfig;
 final class AboutLogoutClickListener implements DialogInterface.OnClickListener {
     final aboutActivity activity;
 
-    AboutLogoutClickListener(aboutActivity aboutactivity) {
-        this.activity = aboutactivity;
+    AboutLogoutClickListener(aboutActivity activity) {
+        this.activity = activity;
     }
 
     /**

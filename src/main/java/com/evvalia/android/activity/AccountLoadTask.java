@@ -6,8 +6,8 @@ import com.evvalia.android.net.api.ApiClient;
 final class AccountLoadTask implements Runnable {
     final account activity;
 
-    AccountLoadTask(account accountVar) {
-        this.activity = accountVar;
+    AccountLoadTask(account activity) {
+        this.activity = activity;
     }
 
     public final void run() {

@@ -15,9 +15,9 @@ final class AddressItemClickListener implements android.widget.AdapterView.OnIte
 	}
 
 	@Override
-	public final void onItemClick(AdapterView parent, View view, int i, long l)
+	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
-		Object item = activity.addressList.getItemAtPosition(i);
+		Object item = activity.addressList.getItemAtPosition(position);
 		if (item != null)
 		{
 			activity.searchTextView.setText(item.toString());

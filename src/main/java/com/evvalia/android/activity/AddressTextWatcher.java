@@ -11,16 +11,16 @@ final class AddressTextWatcher
     implements TextWatcher
 {
 
-    AddressTextWatcher(ActivityAmapNavigationInput activityamapnavigationinput)
+    AddressTextWatcher(ActivityAmapNavigationInput activity)
     {
-        input = activityamapnavigationinput;
+        input = activity;
     }
 
     public final void afterTextChanged(Editable editable)
     {
     }
 
-    public final void beforeTextChanged(CharSequence charsequence, int start, int i, int j)
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
@@ -28,19 +28,18 @@ final class AddressTextWatcher
      * Each change issues a separate Inputtips request with the whole current text, including empty
      * text after a delete.
      */
-    public final void onTextChanged(CharSequence aeditable, int start, int before, int count)
+    public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
-        String s = aeditable.toString();
         Inputtips inputtips = new Inputtips(input, new TipsListenerAdapter(this));
         try
         {
-            inputtips.requestInputtips(s, SearchConfig.cityCode);
+            inputtips.requestInputtips(s.toString(), SearchConfig.cityCode);
             return;
         }
-        catch(AMapException amapexception)
+        catch(AMapException e)
         {
             // An AMapException is printed and swallowed, so typing carries on.
-            amapexception.printStackTrace();
+            e.printStackTrace();
         }
     }
 

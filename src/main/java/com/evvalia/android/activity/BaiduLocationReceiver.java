@@ -13,21 +13,21 @@ public final class BaiduLocationReceiver
 {
   final App_MyLocationBaidu activity;
   
-  public BaiduLocationReceiver(App_MyLocationBaidu paramApp_MyLocationBaidu)
+  public BaiduLocationReceiver(App_MyLocationBaidu activity)
   {
-    this.activity = paramApp_MyLocationBaidu;
+    this.activity = activity;
   }
   
-  public final void onReceiveLocation(BDLocation paramBDLocation)
+  public final void onReceiveLocation(BDLocation location)
   {
     // A null fix leaves all state unchanged.
-    if (paramBDLocation == null) {
+    if (location == null) {
       return;
     }
-    this.activity.locationData.latitude = paramBDLocation.getLatitude();
-    this.activity.locationData.longitude = paramBDLocation.getLongitude();
-    this.activity.locationData.accuracy = paramBDLocation.getRadius();
-    this.activity.locationData.direction = paramBDLocation.getDerect();
+    this.activity.locationData.latitude = location.getLatitude();
+    this.activity.locationData.longitude = location.getLongitude();
+    this.activity.locationData.accuracy = location.getRadius();
+    this.activity.locationData.direction = location.getDerect();
     this.activity.myLocationOverlay.setData(this.activity.locationData);
     // The value is scaled to E6 and truncated toward zero. For example, 39.9150009 becomes
     // 39915000.
@@ -43,5 +43,5 @@ public final class BaiduLocationReceiver
     this.activity.firstLocate = false;
   }
   
-  public final void onReceivePoi(BDLocation paramBDLocation) {}
+  public final void onReceivePoi(BDLocation location) {}
 }

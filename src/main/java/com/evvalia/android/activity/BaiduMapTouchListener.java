@@ -16,24 +16,24 @@ final class BaiduMapTouchListener
 {
   final App_MyLocationBaidu activity;
   
-  BaiduMapTouchListener(App_MyLocationBaidu paramApp_MyLocationBaidu)
+  BaiduMapTouchListener(App_MyLocationBaidu activity)
   {
-    this.activity = paramApp_MyLocationBaidu;
+    this.activity = activity;
   }
   
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     if (!this.activity.pickingPoint) {
       return false;
     }
-    int i = (int)paramMotionEvent.getX();
-    int j = (int)paramMotionEvent.getY();
+    int x = (int)event.getX();
+    int y = (int)event.getY();
     // Every event is projected, moves included. For example, a projected latitudeE6 of 39915000
     // gives 39.915 before the offset below.
-    App_MyLocationBaidu.touchedPoint = this.activity.mapView.getProjection().fromPixels(i, j);
+    App_MyLocationBaidu.touchedPoint = this.activity.mapView.getProjection().fromPixels(x, y);
     // Only the first down after picking starts takes this branch; it
     // consumes the event by returning true.
-    if ((paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) && (this.activity.awaitingFirstTouch))
+    if ((event.getAction() == MotionEvent.ACTION_DOWN) && (this.activity.awaitingFirstTouch))
     {
       // the touched point is stored with a fixed offset
       this.activity.pickedLatitude = (App_MyLocationBaidu.touchedPoint.getLatitudeE6() / 1000000.0D - 0.002741D);

@@ -30,9 +30,7 @@ public class BaiduSearchResultActivity extends BaseActivity{
 		String taxiPrice=String.valueOf(App_MyLocationBaidu.routeResult.getTaxiPrice());
 		taxiPrice="打的参考价格"+taxiPrice;
 		for (int i = 0; i < number; i++) {
-			MKRoutePlan rp=App_MyLocationBaidu.routeResult.getPlan(i);
-			
-			routePlans.add(rp);
+			routePlans.add(App_MyLocationBaidu.routeResult.getPlan(i));
 		}
 		
 		// The taxi price goes to the adapter once for the whole list, not per plan.

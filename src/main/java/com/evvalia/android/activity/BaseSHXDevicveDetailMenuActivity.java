@@ -63,8 +63,7 @@ public class BaseSHXDevicveDetailMenuActivity extends BaseActivity {
 					params.put("Type", "0");
 					params.put("width", "0");
 					ApiClient.request("SheFang", params);
-					int sendid=R.string.AP_01_000_00064E;
-					showToastRes(sendid);
+					showToastRes(R.string.AP_01_000_00064E);
 				}
 				break;
 			case R.id.btn_cart_rispond:// 车防
@@ -74,8 +73,7 @@ public class BaseSHXDevicveDetailMenuActivity extends BaseActivity {
 					paramscf.put("Type", "0");
 					paramscf.put("width", "0");
 					ApiClient.request("CheFang", paramscf);
-					int sendidcf=R.string.AP_01_000_00064E;
-					showToastRes(sendidcf);
+					showToastRes(R.string.AP_01_000_00064E);
 				}
 				break;
 				// 启动资料详细界面

@@ -17,10 +17,10 @@ final class BrandImageLoader implements Runnable
 {
 	final LoadCarTypeTask owner;
 	
-	BrandImageLoader(LoadCarTypeTask loadcartypetask)
+	BrandImageLoader(LoadCarTypeTask task)
 	{
 		super();
-		owner=loadcartypetask;
+		owner=task;
 	}
 	
 	/**

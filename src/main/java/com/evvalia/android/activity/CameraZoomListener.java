@@ -12,18 +12,18 @@ final class CameraZoomListener
 {
   final CopyOfgaodeMapActivity activity;
   
-  CameraZoomListener(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  CameraZoomListener(CopyOfgaodeMapActivity activity)
   {
-    this.activity = paramCopyOfgaodeMapActivity;
+    this.activity = activity;
   }
   
-  public final void onCameraChange(CameraPosition paramCameraPosition)
+  public final void onCameraChange(CameraPosition position)
   {
-    this.activity.zoomLevel = paramCameraPosition.zoom;
+    this.activity.zoomLevel = position.zoom;
   }
   
-  public final void onCameraChangeFinish(CameraPosition paramCameraPosition)
+  public final void onCameraChangeFinish(CameraPosition position)
   {
-    this.activity.zoomLevel = paramCameraPosition.zoom;
+    this.activity.zoomLevel = position.zoom;
   }
 }

@@ -6,8 +6,8 @@ import com.amap.api.maps.model.CameraPosition;
 final class CameraZoomListener2 implements AMap.OnCameraChangeListener {
     final gaodeMapActivity activity;
 
-    CameraZoomListener2(gaodeMapActivity gaodemapactivity) {
-        this.activity = gaodemapactivity;
+    CameraZoomListener2(gaodeMapActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,14 +7,14 @@ import android.content.DialogInterface;
  */
 final class CloseDialogListener implements android.content.DialogInterface.OnClickListener
 {
-    CloseDialogListener(SHX606DevicveDetailMenuActivity shx606devicvedetailmenuactivity)
+    CloseDialogListener(SHX606DevicveDetailMenuActivity activity)
     {
-        activity = shx606devicvedetailmenuactivity;
+        this.activity = activity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int i)
     {
-        dialoginterface.dismiss();
+        dialog.dismiss();
     }
 
     final SHX606DevicveDetailMenuActivity activity;

@@ -658,7 +658,7 @@ public class CopyOfgaodeMapActivity extends FragmentActivity implements
 	PopupWindow playbackPopup;
 
 	@Override
-	public void onLocationChanged(Location arg0) {
+	public void onLocationChanged(Location location) {
 	}
 
 	@Override
@@ -743,20 +743,20 @@ public class CopyOfgaodeMapActivity extends FragmentActivity implements
 	}
 
 	@Override
-	public boolean onMarkerClick(Marker arg0) {
+	public boolean onMarkerClick(Marker marker) {
 		// Returning false leaves the map's default marker-click handling in place, such as showing
 		// the info window.
 		return false;
 	}
 
 	@Override
-	public View getInfoContents(Marker arg0) {
+	public View getInfoContents(Marker marker) {
 
 		return null;
 	}
 
 	@Override
-	public View getInfoWindow(Marker arg0) {
+	public View getInfoWindow(Marker marker) {
 		// Returning a full view here means getInfoContents is not consulted. Every marker shows
 		// the selected device's serial number, address and GPS time, whichever marker was tapped.
 		View view = getLayoutInflater().inflate(

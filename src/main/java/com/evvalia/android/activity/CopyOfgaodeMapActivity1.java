@@ -102,8 +102,8 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 	}
 
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.second_map);		
 		// Both pickers start at the current time. The start picker uses a 24-hour clock and the
 		// end picker a 12-hour clock.
@@ -123,8 +123,7 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 		map.setInfoWindowAdapter(this);
 		map.setOnMapClickListener(new MapClickListener(this));
 		
-		CameraChangeListener cameraUpdate = new CameraChangeListener(this); 
-		map.setOnCameraChangeListener(cameraUpdate);
+		map.setOnCameraChangeListener(new CameraChangeListener(this));
 
 		// With no device location the camera keeps its default view and deviceMarker stays null.
 		if (GlobalConfig.deviceLocation != null) {
@@ -137,9 +136,9 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 			deviceMarker.setPosition(latlng);
 			deviceMarker.setTitle(GlobalConfig.deviceLocation.getDeviecName());
 
-			CameraUpdate cameraUpdate1 =
+			CameraUpdate cameraUpdate =
 					CameraUpdateFactory.newLatLngZoom(latlng, zoomLevel);
-			map.animateCamera(cameraUpdate1);
+			map.animateCamera(cameraUpdate);
 		}
 	
 		progressBar = (ProgressBar) this.findViewById(R.id.progressBar);
@@ -159,7 +158,7 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 	}
 
 	@Override
-	public View getInfoContents(Marker arg0) {		
+	public View getInfoContents(Marker marker) {		
 		return null;
 	}
 
@@ -169,7 +168,7 @@ public class CopyOfgaodeMapActivity1 extends FragmentActivity implements AMap.In
 	}
 
 	@Override
-	public boolean onMarkerClick(Marker arg0) {
+	public boolean onMarkerClick(Marker marker) {
 		return false;
 	}
 

@@ -29,10 +29,10 @@ public class account extends BaseActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_safe_query);
-		String t1 = getResources().getString(R.string.title_info);
-		String t2 = getResources().getString(R.string.please_wait);
+		String title = getResources().getString(R.string.title_info);
+		String message = getResources().getString(R.string.please_wait);
 		ActivityCollector.getInstance().addActivity(this);
-		progressDialog = ProgressDialog.show(this, t1, t2, true);
+		progressDialog = ProgressDialog.show(this, title, message, true);
 		progressDialog.setCancelable(true);
 		new Thread(loadTask).start();
 	}
