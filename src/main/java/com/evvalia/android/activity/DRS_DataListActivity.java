@@ -55,8 +55,8 @@ public class DRS_DataListActivity extends BaseActivity {
 		Toast.makeText(getApplicationContext(), 2131362198, Toast.LENGTH_LONG).show();
 	}
 	
-	final void showToast2(final String str) {
-		Toast.makeText(this, str, Toast.LENGTH_LONG).show();
+	final void showTip(final String message) {
+		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
 	}
 
 	public void btn_add(View v) {

@@ -66,7 +66,7 @@ public class DRS_SelectSpeedActivity1 extends BaseActivity {
     Runnable uploadTask = new SaveSpeedTask(this);    
     public void onSpeedClick(final View v){
     	// The clicked view's text must be a number, or parseDouble throws NumberFormatException.
-    	String tag = ((TextView)v).getText().toString();    	
+    	String text = ((TextView)v).getText().toString();    	
     	this.speedData.setAngle(0d);
     	// A fresh random id on every submit keeps repeated taps as separate records.
     	this.speedData.setId(UUID.randomUUID());
@@ -76,7 +76,7 @@ public class DRS_SelectSpeedActivity1 extends BaseActivity {
     	this.speedData.setLng(DRS_SelectTypeActivity.longitude/ 1E6);
     	// Throws NullPointerException if the account has no current device location.
     	this.speedData.setName(GlobalConfig.deviceLocation.getSerialnumber());    	    	
-    	this.speedData.setSpeed(Double.parseDouble(tag));
+    	this.speedData.setSpeed(Double.parseDouble(text));
     	this.speedData.setType(DRS_SelectTypeActivity.deviceType);
     	this.speedData.setLoginName(GlobalConfig.account);
     	this.speedData.setCreteTime(new Date());

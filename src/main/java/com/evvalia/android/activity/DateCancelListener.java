@@ -10,10 +10,10 @@ final class DateCancelListener
 {
   final DateRangeClickListener parent;
   
-  DateCancelListener(DateRangeClickListener paramDateRangeClickListener)
+  DateCancelListener(DateRangeClickListener listener)
   {
-    this.parent = paramDateRangeClickListener;
+    this.parent = listener;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {}
+  public final void onClick(DialogInterface dialog, int which) {}
 }

@@ -12,13 +12,13 @@ final class DatePickedListener
   final DateRangeClickListener parent;
   private final View clickedView;
   
-  DatePickedListener(DateRangeClickListener paramDateRangeClickListener, View paramView)
+  DatePickedListener(DateRangeClickListener listener, View view)
   {
-    this.parent = paramDateRangeClickListener;
-    this.clickedView = paramView;
+    this.parent = listener;
+    this.clickedView = view;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // The view id chooses the target field.
     if (this.clickedView.getId() == 2131492939)

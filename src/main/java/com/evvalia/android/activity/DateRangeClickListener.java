@@ -14,18 +14,18 @@ final class DateRangeClickListener
 {
   final CopyOfgaodeMapActivity activity;
   
-  DateRangeClickListener(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  DateRangeClickListener(CopyOfgaodeMapActivity activity)
   {
-    this.activity = paramCopyOfgaodeMapActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    if ((paramView.getId() == 2131492939) || (paramView.getId() == 2131492941))
+    if ((v.getId() == 2131492939) || (v.getId() == 2131492941))
     {
       // A new wheel is created each time, so an earlier pick does not carry over.
       this.activity.wheelPicker = new WheelMain(this.activity);
-      new AlertDialog.Builder(this.activity).setTitle(2131361809).setView(this.activity.wheelPicker.getView()).setPositiveButton(2131361862, new DatePickedListener(this, paramView)).setNegativeButton(2131361863, new DateCancelListener(this)).show();
+      new AlertDialog.Builder(this.activity).setTitle(2131361809).setView(this.activity.wheelPicker.getView()).setPositiveButton(2131361862, new DatePickedListener(this, v)).setNegativeButton(2131361863, new DateCancelListener(this)).show();
       return;
     }
     // The text is read as typed and is not checked.

@@ -7,9 +7,9 @@ final class DelayedLoadRunnable
     implements Runnable
 {
 
-    DelayedLoadRunnable(OdbRefreshListener odbrefreshlistener)
+    DelayedLoadRunnable(OdbRefreshListener listener)
     {
-        listener = odbrefreshlistener;
+        this.listener = listener;
     }
 
     /**

@@ -9,9 +9,9 @@ final class DelayedRefreshRunnable
     implements Runnable
 {
 
-    DelayedRefreshRunnable(OdbRefreshListener odbrefreshlistener)
+    DelayedRefreshRunnable(OdbRefreshListener listener)
     {
-        listener = odbrefreshlistener;
+        this.listener = listener;
     }
 
     /**

@@ -7,14 +7,14 @@ import android.content.DialogInterface;
  */
 final class DetailMenuDismissListener implements android.content.DialogInterface.OnClickListener
 {
-    DetailMenuDismissListener(SHX606DevicveDetailMenuActivity shx606devicvedetailmenuactivity)
+    DetailMenuDismissListener(SHX606DevicveDetailMenuActivity activity)
     {
-        activity = shx606devicvedetailmenuactivity;
+        this.activity = activity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
-        dialoginterface.dismiss();
+        dialog.dismiss();
     }
 
     final SHX606DevicveDetailMenuActivity activity;

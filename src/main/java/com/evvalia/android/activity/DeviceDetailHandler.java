@@ -12,14 +12,14 @@ final class DeviceDetailHandler
 {
   final BaseDeviceDetailActivity activity;
   
-  DeviceDetailHandler(BaseDeviceDetailActivity paramBaseDeviceDetailActivity)
+  DeviceDetailHandler(BaseDeviceDetailActivity activity)
   {
-    this.activity = paramBaseDeviceDetailActivity;
+    this.activity = activity;
   }
   
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     default: 
       return;

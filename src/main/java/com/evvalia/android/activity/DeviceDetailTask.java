@@ -17,42 +17,42 @@ final class DeviceDetailTask extends AsyncTask
 {
 	final CopyOfgaodeMapActivity activity;
 
-	DeviceDetailTask(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+	DeviceDetailTask(CopyOfgaodeMapActivity activity)
 	{
-		this.activity = paramCopyOfgaodeMapActivity;
+		this.activity = activity;
 	}
 
-	protected final Object doInBackground(Object[] paramArrayOfObject)
+	protected final Object doInBackground(Object[] args)
 	{
-		HashMap localHashMap = new HashMap();
+		HashMap params = new HashMap();
 		// GlobalConfig.deviceLocation must be non-null before this task runs.
-		localHashMap.put("SerialNumber",
+		params.put("SerialNumber",
 				GlobalConfig.deviceLocation.getSerialnumber());
 		// The result is also stored on the activity, and onPostExecute reads the width from there.
 		this.activity.device = ApiClient.request("GetDeviceDetial",
-				localHashMap, Device.class);
+				params, Device.class);
 		return this.activity.device;
 	}
 
-	protected final void onPostExecute(Object paramObject)
+	protected final void onPostExecute(Object result)
 	{
-		Device localDevice = (Device) paramObject;
+		Device device = (Device) result;
 
-		if (localDevice != null)
+		if (device != null)
 		{
-			LatLng localLatLng = new LatLng(
+			LatLng center = new LatLng(
 					GlobalConfig.deviceLocation.getOffsetLat(),
 					GlobalConfig.deviceLocation.getOffsetLng());
 
 			// A width of 0 or less draws no fence.
-			if (localDevice.getGF_Width() > 0)
+			if (device.getGF_Width() > 0)
 			{
-				int i = 500;
+				int width = 500;
 				if (this.activity.device != null)
-					i = this.activity.device.getGF_Width();
-				this.activity.drawCircle(localLatLng, i);
+					width = this.activity.device.getGF_Width();
+				this.activity.drawCircle(center, width);
 			}
 		}
-		super.onPostExecute(localDevice);
+		super.onPostExecute(device);
 	}
 }

@@ -12,20 +12,20 @@ final class DeviceItemClickListener2
 {
   final DevicelistActivity activity;
 
-  DeviceItemClickListener2(DevicelistActivity devicesactivity) {
-		this.activity = devicesactivity;
+  DeviceItemClickListener2(DevicelistActivity activity) {
+		this.activity = activity;
 }
 
   /**
    * Positions are offset by one: item position 1 reads row index 0, and position 0 would give
    * index -1 and throw. deviceSet and its rows must be non-null.
    */
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int itemPosition, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    GlobalConfig.deviceLocation = ((MobileDevicAndLocation)activity.deviceSet.getRows().get(itemPosition-1));
+    GlobalConfig.deviceLocation = ((MobileDevicAndLocation)activity.deviceSet.getRows().get(position-1));
     if (GlobalConfig.deviceLocation != null)
     {
-      Intent localIntent = null;
+      Intent intent = null;
       // The device type id picks the detail menu screen. Type 2 opens
       // SHX007DevicveDetailMenuActivity2. Types 3, 6, 8, 9 and 10 open
       // SHX008DevicveDetailMenuActivity1. Types 4 and 16 open SHX006DevicveDetailMenuActivity1.
@@ -35,62 +35,62 @@ final class DeviceItemClickListener2
       switch (GlobalConfig.deviceLocation.getDeviceTypeID())
       {
       default:
-        localIntent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
+        intent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
         break;
       case 7:
-        localIntent = new Intent(this.activity, SHX201DevicveDetailMenuActivity1.class);
+        intent = new Intent(this.activity, SHX201DevicveDetailMenuActivity1.class);
         break;
       case 5:
-        localIntent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
+        intent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
         break;
       case 1:
-        localIntent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
+        intent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
         break;
       case 3:
-        localIntent = new Intent(this.activity, SHX008DevicveDetailMenuActivity1.class);
+        intent = new Intent(this.activity, SHX008DevicveDetailMenuActivity1.class);
         break;
       case 11:
-        localIntent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
+        intent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
         break;
       case 6:
-        localIntent = new Intent(this.activity, SHX008DevicveDetailMenuActivity1.class);
+        intent = new Intent(this.activity, SHX008DevicveDetailMenuActivity1.class);
         break;
       case 4:
-        localIntent = new Intent(this.activity, SHX006DevicveDetailMenuActivity1.class);
+        intent = new Intent(this.activity, SHX006DevicveDetailMenuActivity1.class);
         break;
       case 2:
-        localIntent = new Intent(this.activity, SHX007DevicveDetailMenuActivity2.class);
+        intent = new Intent(this.activity, SHX007DevicveDetailMenuActivity2.class);
         break;
       case 17:
-        localIntent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
+        intent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
         break;
       case 10:
-        localIntent = new Intent(this.activity, SHX008DevicveDetailMenuActivity1.class);
+        intent = new Intent(this.activity, SHX008DevicveDetailMenuActivity1.class);
         break;
       case 9:
-        localIntent = new Intent(this.activity, SHX008DevicveDetailMenuActivity1.class);
+        intent = new Intent(this.activity, SHX008DevicveDetailMenuActivity1.class);
         break;
       case 8:
-        localIntent = new Intent(this.activity, SHX008DevicveDetailMenuActivity1.class);
+        intent = new Intent(this.activity, SHX008DevicveDetailMenuActivity1.class);
         break;
       case 16:
-        localIntent = new Intent(this.activity, SHX006DevicveDetailMenuActivity1.class);
+        intent = new Intent(this.activity, SHX006DevicveDetailMenuActivity1.class);
         break;
       case 14:
-        localIntent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
+        intent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
         break;
       case 13:
-        localIntent = new Intent(this.activity, SHX606DevicveDetailMenuActivity.class);
+        intent = new Intent(this.activity, SHX606DevicveDetailMenuActivity.class);
         break;
       case 18:
-        localIntent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
+        intent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
         break;
       case 15:
-        localIntent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
+        intent = new Intent(this.activity, BaseSHXDevicveDetailMenuActivity.class);
         break;
       }
-      // localIntent is never null here, because the default branch covers every id.
-      this.activity.startActivityWithAnim(localIntent);
+      // intent is never null here, because the default branch covers every id.
+      this.activity.startActivityWithAnim(intent);
     }
   }
 }

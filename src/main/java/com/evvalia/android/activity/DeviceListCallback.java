@@ -13,10 +13,10 @@ final class DeviceListCallback implements Handler.Callback
 {
 	final DevicelistActivity activity;
 	
-	DeviceListCallback(DevicelistActivity devicesactivity)
+	DeviceListCallback(DevicelistActivity activity)
 	{
 		super();
-		activity=devicesactivity;
+		this.activity=activity;
 	}
 	
 	/**
@@ -34,8 +34,8 @@ final class DeviceListCallback implements Handler.Callback
 	    {
 	    	activity.listView=(XListView)activity.findViewById(R.id.devices_ListView);
 	    	activity.listView.setXListViewListener(activity.listListener);
-	    	View localView=activity.findViewById(R.id.listContainer);
-	    	activity.listView.setEmptyView(localView);
+	    	View emptyView=activity.findViewById(R.id.listContainer);
+	    	activity.listView.setEmptyView(emptyView);
 	    	activity.listView.setOnItemClickListener(activity.itemClickListener);
 	    	activity.listView.resetState();
 	    	activity.adapter=new DeviceLocationAdapter(activity);

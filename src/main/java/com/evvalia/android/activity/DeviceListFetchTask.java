@@ -12,10 +12,10 @@ final class DeviceListFetchTask implements Runnable
 {
 	final DevicelistActivity owner;
 	
-	DeviceListFetchTask(DevicelistActivity devicelistactivity)
+	DeviceListFetchTask(DevicelistActivity owner)
 	{
 		super();
-		owner=devicelistactivity;
+		this.owner=owner;
 	}
 	
 	/**

@@ -13,9 +13,9 @@ final class DeviceListHandler
     implements Handler.Callback
 {
 
-    DeviceListHandler(SHX913SHX913ODBActivity shx913shx913odbactivity)
+    DeviceListHandler(SHX913SHX913ODBActivity activity)
     {
-        activity = shx913shx913odbactivity;
+        this.activity = activity;
     }
 
     /**

@@ -41,7 +41,7 @@ final class DeviceListLoadCallback implements Handler.Callback
     		this.activity.listView.setOnItemClickListener(new DeviceItemClickListener(this));
     		this.activity.listView.setAdapter(this.activity.adapter);
     		String msg = this.activity.getResources().getString(R.string.drs_02002);
-    		this.activity.showToast2(msg);
+    		this.activity.showTip(msg);
 		}
 		else
 		{

@@ -9,9 +9,9 @@ final class DeviceListLoadRunnable
     implements Runnable
 {
 
-    DeviceListLoadRunnable(SHX913SHX913ODBActivity shx913shx913odbactivity)
+    DeviceListLoadRunnable(SHX913SHX913ODBActivity activity)
     {
-        activity = shx913shx913odbactivity;
+        this.activity = activity;
     }
 
     /**
@@ -29,8 +29,8 @@ final class DeviceListLoadRunnable
             activity.messageHandler.sendMessage(message);
         } else
         {
-            Message message1 = new Message();
-            activity.messageHandler.sendMessage(message1);
+            Message message = new Message();
+            activity.messageHandler.sendMessage(message);
         }
     }
 

@@ -14,10 +14,10 @@ final class DeviceListLoader implements Runnable
 {
 	final DeviceListDetailActivity owner;
 	
-	DeviceListLoader(DeviceListDetailActivity devicelistdetailactivity)
+	DeviceListLoader(DeviceListDetailActivity owner)
 	{
 		super();
-		owner=devicelistdetailactivity;
+		this.owner=owner;
 	}
 	
 	/**
@@ -33,9 +33,9 @@ final class DeviceListLoader implements Runnable
 		devicesearchopt.setIncludLow(true);
 		devicesearchopt.setPageIndex(1);
 		devicesearchopt.setPageSize(20);
-		Map map1 = new HashMap();
-		map1.put("Opt", devicesearchopt);
-		this.owner.deviceSet = ApiClient.call("GetDeviceList", map1, MobileDevicAndLocationSet.class);
+		Map params = new HashMap();
+		params.put("Opt", devicesearchopt);
+		this.owner.deviceSet = ApiClient.call("GetDeviceList", params, MobileDevicAndLocationSet.class);
 		this.owner.handler.sendEmptyMessage(0);
 	}
 }

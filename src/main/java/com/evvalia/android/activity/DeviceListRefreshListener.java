@@ -9,9 +9,9 @@ final class DeviceListRefreshListener implements XListView.IXListViewListener
 {
 	final DevicelistActivity activity;
 	
-	DeviceListRefreshListener(DevicelistActivity devicelistactivity)
+	DeviceListRefreshListener(DevicelistActivity activity)
 	{
-		activity=devicelistactivity;
+		this.activity=activity;
 	}
 	
 	/**

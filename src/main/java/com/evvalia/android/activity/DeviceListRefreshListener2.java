@@ -15,10 +15,10 @@ final class DeviceListRefreshListener2 implements IXListViewListener
 	
 	/**
 	 * Constructors.
-	 * @param obddevicelistActivity The OBDDevicelistActivity.
+	 * @param activity The OBDDevicelistActivity.
 	 */
-	DeviceListRefreshListener2(final OBDDevicelistActivity obddevicelistActivity){
-		this.activity = obddevicelistActivity;
+	DeviceListRefreshListener2(final OBDDevicelistActivity activity){
+		this.activity = activity;
 	}
 	
 	@Override

@@ -12,10 +12,10 @@ final class DeviceListRefreshTask implements Runnable
 {
 	final DeviceListRefreshListener owner;
 	
-	DeviceListRefreshTask(DeviceListRefreshListener devicelistrefreshlistener)
+	DeviceListRefreshTask(DeviceListRefreshListener owner)
 	{
 		super();
-		owner=devicelistrefreshlistener;
+		this.owner=owner;
 	}
 	
 	/**

@@ -17,45 +17,45 @@ final class DeviceLocationPollTask extends TimerTask
 {
 	final CopyOfgaodeMapActivity activity;
 
-	DeviceLocationPollTask(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+	DeviceLocationPollTask(CopyOfgaodeMapActivity activity)
 	{
-		this.activity = paramCopyOfgaodeMapActivity;
+		this.activity = activity;
 	}
 
 	public final void run()
 	{
 		ApiClient.init();
 
-		DeviceSearchOpt localDeviceSearchOpt = new DeviceSearchOpt();
+		DeviceSearchOpt searchOpt = new DeviceSearchOpt();
 		// With no current device, the search carries no serial number and is filtered only by
 		// login name.
 		if (GlobalConfig.deviceLocation != null)
-		localDeviceSearchOpt.setSerialnumber(GlobalConfig.deviceLocation
+		searchOpt.setSerialnumber(GlobalConfig.deviceLocation
 				.getSerialnumber());
-		localDeviceSearchOpt
+		searchOpt
 				.setLoginName(GlobalConfig
 						.getAccount());
 		// This poll passes true; the second activity's poll passes false.
-		localDeviceSearchOpt.setIncludLow(true);
-		localDeviceSearchOpt.setPageIndex(1);
+		searchOpt.setIncludLow(true);
+		searchOpt.setPageIndex(1);
 		// Page 1 of size 1, so only the first matching row is ever used.
-		localDeviceSearchOpt.setPageSize(1);
+		searchOpt.setPageSize(1);
 
-		MobileDevicAndLocationSet localMobileDevicAndLocationSet = ApiClient
-				.searchDevices(localDeviceSearchOpt);
+		MobileDevicAndLocationSet result = ApiClient
+				.searchDevices(searchOpt);
 		// A null or empty result leaves deviceLocation unchanged and skips the redraw.
-		if (localMobileDevicAndLocationSet != null)
+		if (result != null)
 		{
-			List<MobileDevicAndLocation> localList = localMobileDevicAndLocationSet.getRows();
+			List<MobileDevicAndLocation> rows = result.getRows();
 
-			if ((localList != null) && (localList.size() > 0))
+			if ((rows != null) && (rows.size() > 0))
 			{
-				MobileDevicAndLocation localMobileDevicAndLocation = localList
+				MobileDevicAndLocation location = rows
 						.get(0);
 
-				if (localMobileDevicAndLocation != null)
+				if (location != null)
 				{
-					GlobalConfig.deviceLocation = localMobileDevicAndLocation;
+					GlobalConfig.deviceLocation = location;
 					this.activity
 							.runOnUiThread(new DeviceLocationDrawTask(this));
 				}

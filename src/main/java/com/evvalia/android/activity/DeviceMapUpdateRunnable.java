@@ -10,9 +10,9 @@ final class DeviceMapUpdateRunnable
     implements Runnable
 {
 
-    DeviceMapUpdateRunnable(DevicePollTask devicepolltask)
+    DeviceMapUpdateRunnable(DevicePollTask task)
     {
-        listener = devicepolltask;
+        listener = task;
     }
 
     /**
@@ -34,8 +34,8 @@ final class DeviceMapUpdateRunnable
         		// gets a repeat.
         		if(listener.activity.points.size() > 1)
         		{	        			
-        			LatLng nLatLng = listener.activity.points.get((listener.activity.points.size() - 1));
-        			if(!listener.activity.latLng.equals(nLatLng))
+        			LatLng lastPoint = listener.activity.points.get((listener.activity.points.size() - 1));
+        			if(!listener.activity.latLng.equals(lastPoint))
         				listener.activity.points.add(listener.activity.latLng);
         		}
         		else

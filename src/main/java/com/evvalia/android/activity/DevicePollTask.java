@@ -10,9 +10,9 @@ import java.util.TimerTask;
 final class DevicePollTask extends TimerTask
 {
 
-    DevicePollTask(WebGoogleMapActivity webgooglemapactivity)
+    DevicePollTask(WebGoogleMapActivity activity)
     {
-        activity = webgooglemapactivity;
+        this.activity = activity;
     }
 
     /**
@@ -38,10 +38,10 @@ final class DevicePollTask extends TimerTask
 	        MobileDevicAndLocationSet result = com.evvalia.android.net.api.ApiClient.searchDevices(searchOptions);
 	        if(result != null && result.getRows() != null && result.getRows().size() > 0)
 	        {
-	        	MobileDevicAndLocation deviceVO = (MobileDevicAndLocation)result.getRows().get(0);
-	        	if(deviceVO != null)
+	        	MobileDevicAndLocation location = (MobileDevicAndLocation)result.getRows().get(0);
+	        	if(location != null)
 	        	{
-	        		GlobalConfig.deviceLocation = deviceVO;
+	        		GlobalConfig.deviceLocation = location;
 	        		activity.runOnUiThread(new DeviceMapUpdateRunnable(this));
 	        	}
 	        }

@@ -11,8 +11,8 @@ import java.util.TimerTask;
 final class DevicePollTask2 extends TimerTask {
     final gaodeMapActivity activity;
 
-    DevicePollTask2(gaodeMapActivity gaodemapactivity) {
-        this.activity = gaodemapactivity;
+    DevicePollTask2(gaodeMapActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -16,11 +16,11 @@ final class DeviceTrackLoader implements Runnable {
 	private final String queryStart;
 	private final String queryEnd;
 
-	DeviceTrackLoader(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity,
-			String paramString1, String paramString2) {
-		this.activity = paramCopyOfgaodeMapActivity;
-		this.queryStart = paramString1;
-		this.queryEnd = paramString2;
+	DeviceTrackLoader(CopyOfgaodeMapActivity activity,
+			String queryStart, String queryEnd) {
+		this.activity = activity;
+		this.queryStart = queryStart;
+		this.queryEnd = queryEnd;
 	}
 
 	public final void run() {
@@ -30,45 +30,43 @@ final class DeviceTrackLoader implements Runnable {
 
 			// deviceLocation must be set. A null here lands in the catch, which shows the load
 			// failure.
-			String str2 = GlobalConfig.deviceLocation.getSerialnumber();
-			if ((str2 == null) || ("".equals(str2)))
+			String serialNumber = GlobalConfig.deviceLocation.getSerialnumber();
+			if ((serialNumber == null) || ("".equals(serialNumber)))
 				activity.runOnUiThread(new ShowLoadFailureRunnable(this));
 			else {
 				// An existing queue is reused, so points left from an earlier load play before the
 				// new ones.
 				if (activity.pendingPoints == null)
 					activity.pendingPoints = new LinkedList();
-				String str3 = ApiClient.getTrackData(str2, this.queryStart, this.queryEnd);
+				String response = ApiClient.getTrackData(serialNumber, this.queryStart, this.queryEnd);
 
 				// A null or empty response shows the empty-data toast and starts no timer.
-				if ((str3 == null) || (str3.equals(""))) {
+				if ((response == null) || (response.equals(""))) {
 					activity.runOnUiThread(new ShowLoadSuccessRunnable(this));
 				} else {
 					// each record is "x,x,lat,lng,..." separated by ';'
-					String[] arrayOfString1 = str3.split(";");
+					String[] records = response.split(";");
 					// Fields 2 and 3 are read as latitude and longitude. A record with fewer than
 					// four fields, or an unparsable number, throws and aborts the load with the
 					// failure toast: no timer starts, and none of this load's points are queued.
 					LinkedList<LatLng> loaded = new LinkedList<LatLng>();
-					for (int i1 = 0; i1 < arrayOfString1.length; i1++) {
-						String[] arrayOfString2 = arrayOfString1[i1].split(",");
-						double d1 = Double.parseDouble(arrayOfString2[2]);
-						double d2 = Double.parseDouble(arrayOfString2[3]);
-						LatLng localLatLng = new LatLng(d1, d2);
-						loaded.offer(localLatLng);
+					for (int i = 0; i < records.length; i++) {
+						String[] fields = records[i].split(",");
+						double lat = Double.parseDouble(fields[2]);
+						double lng = Double.parseDouble(fields[3]);
+						loaded.offer(new LatLng(lat, lng));
 					}
 					activity.pendingPoints.addAll(loaded);
 					activity.timer = new Timer();
-					TrackPlaybackTimerTask localTrackPlaybackTimerTask;
-					localTrackPlaybackTimerTask = new TrackPlaybackTimerTask(
+					TrackPlaybackTimerTask playbackTask = new TrackPlaybackTimerTask(
 							this);
 					// The first tick runs at once, then one point per 200 ms; for example, 50
 					// points play in about 10 s.
-					activity.timer.schedule(localTrackPlaybackTimerTask, 0L,
+					activity.timer.schedule(playbackTask, 0L,
 							200L);
 				}
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			activity.runOnUiThread(new ShowLoadFailureRunnable(this));
 		} finally {
 			// Runs on every path, including after exceptions.

@@ -7,9 +7,9 @@ final class DismissLoadingDialogRunnable implements Runnable
 {
 	final DeviceTrackLoader loader;
 
-	DismissLoadingDialogRunnable(DeviceTrackLoader paramDeviceTrackLoader)
+	DismissLoadingDialogRunnable(DeviceTrackLoader loader)
 	{
-		this.loader = paramDeviceTrackLoader;
+		this.loader = loader;
 	}
 
 	public final void run()

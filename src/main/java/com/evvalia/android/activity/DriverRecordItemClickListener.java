@@ -6,14 +6,14 @@ import android.widget.AdapterView;
 final class DriverRecordItemClickListener implements AdapterView.OnItemClickListener {
 	final ActivityDriverRecord activity;
 
-	DriverRecordItemClickListener(ActivityDriverRecord paramActivityDriverRecord) {
-		this.activity = paramActivityDriverRecord;
+	DriverRecordItemClickListener(ActivityDriverRecord activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Left empty, so tapping a driver record row does nothing.
 	 */
-	public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 	}
 }

@@ -8,8 +8,8 @@ import com.evvalia.android.net.api.ApiClient;
 final class DriverRecordLoader implements Runnable {
 	final ActivityDriverRecord activity;
 
-	DriverRecordLoader(ActivityDriverRecord paramActivityDriverRecord) {
-		this.activity = paramActivityDriverRecord;
+	DriverRecordLoader(ActivityDriverRecord activity) {
+		this.activity = activity;
 	}
 
 	/**
