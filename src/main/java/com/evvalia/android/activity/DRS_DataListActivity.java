@@ -51,8 +51,8 @@ public class DRS_DataListActivity extends BaseActivity {
 		// time.
 		listView.stopRefresh();
 		listView.stopLoadMore();
-		listView.setRefreshTime(getString(2131362199) + new Date().toLocaleString());
-		Toast.makeText(getApplicationContext(), 2131362198, Toast.LENGTH_LONG).show();
+		listView.setRefreshTime(getString(R.string.list_refresh_time) + new Date().toLocaleString());
+		Toast.makeText(getApplicationContext(), R.string.list_refresh_done, Toast.LENGTH_LONG).show();
 	}
 	
 	final void showTip(final String message) {
@@ -87,7 +87,7 @@ public class DRS_DataListActivity extends BaseActivity {
 		
 		getResources().getString(R.string.list_page_title_alerm);
 		getResources().getString(R.string.list_page_title_run);
-		pageTitle = getResources().getString(2131361927);
+		pageTitle = getResources().getString(R.string.list_page_title_edog);
 		// The first query runs off the UI thread as soon as the screen is created.
 		new Thread(loadTask).start();
 

@@ -21,12 +21,12 @@ final class DatePickedListener
   public final void onClick(DialogInterface dialog, int which)
   {
     // The view id chooses the target field.
-    if (this.clickedView.getId() == 2131492939)
+    if (this.clickedView.getId() == R.id.tv_popupwindow_startdate)
     {
       this.parent.activity.startTimeInput.setText(this.parent.activity.wheelPicker.getTime());
       return;
     }
-    if (this.clickedView.getId() == 2131492941)
+    if (this.clickedView.getId() == R.id.tv_popupwindow_enddate)
     {
       this.parent.activity.endTimeInput.setText(this.parent.activity.wheelPicker.getTime());
       return;

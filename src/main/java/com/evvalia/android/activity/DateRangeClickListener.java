@@ -21,11 +21,11 @@ final class DateRangeClickListener
   
   public final void onClick(View v)
   {
-    if ((v.getId() == 2131492939) || (v.getId() == 2131492941))
+    if ((v.getId() == R.id.tv_popupwindow_startdate) || (v.getId() == R.id.tv_popupwindow_enddate))
     {
       // A new wheel is created each time, so an earlier pick does not carry over.
       this.activity.wheelPicker = new WheelMain(this.activity);
-      new AlertDialog.Builder(this.activity).setTitle(2131361809).setView(this.activity.wheelPicker.getView()).setPositiveButton(2131361862, new DatePickedListener(this, v)).setNegativeButton(2131361863, new DateCancelListener(this)).show();
+      new AlertDialog.Builder(this.activity).setTitle(R.string.mapTitle).setView(this.activity.wheelPicker.getView()).setPositiveButton(R.string.ok, new DatePickedListener(this, v)).setNegativeButton(R.string.cancel, new DateCancelListener(this)).show();
       return;
     }
     // The text is read as typed and is not checked.

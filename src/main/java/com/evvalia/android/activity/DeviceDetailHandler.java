@@ -27,7 +27,7 @@ final class DeviceDetailHandler
       BaseDeviceDetailActivity.showDeviceDetail(this.activity);
       return;
     case 1: 
-      BaseDeviceDetailActivity.showMessage(this.activity, this.activity.getResourceString(2131362044));
+      BaseDeviceDetailActivity.showMessage(this.activity, this.activity.getResourceString(R.string.device_detail_failed));
       return;
     }
   }

@@ -24,6 +24,6 @@ final class DeviceDetailHandler2 extends Handler
 		case 1:
 		}
 
-		LocationDeviceDetailActivity.showLongToast(this.activity, this.activity.getString(2131362044));
+		LocationDeviceDetailActivity.showLongToast(this.activity, this.activity.getString(R.string.device_detail_failed));
 	}
 }

@@ -41,7 +41,7 @@ final class DeviceListCallback implements Handler.Callback
 	    	activity.adapter=new DeviceLocationAdapter(activity);
 	    	activity.adapter.setItems(activity.deviceSet.getRows());
 	    	activity.listView.setAdapter(activity.adapter);
-	    	String str2=activity.getResources().getString(2131361889);
+	    	String str2=activity.getResources().getString(R.string.select_device);
 	    	activity.showTip(str2);
 	    }
 	    else

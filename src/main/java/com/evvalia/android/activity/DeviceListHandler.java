@@ -30,19 +30,19 @@ final class DeviceListHandler
         {
             // listView and adapter are created only here, so the refresh runnables rely on this
             // branch having run first.
-            activity.listView = (XListView)activity.findViewById(2131493351);
-            View view = activity.findViewById(2131492906);
+            activity.listView = (XListView)activity.findViewById(R.id.devicelist);
+            View view = activity.findViewById(R.id.device_list_empty);
             activity.listView.setEmptyView(view);
             activity.listView.setXListViewListener(activity.refreshListener);
             activity.listView.setup();
             activity.adapter = new ResponseListAdapter(activity);
             activity.adapter.setItems(activity.responses);
             activity.listView.setAdapter(activity.adapter);
-            String s = activity.getResources().getString(2131361889);
+            String s = activity.getResources().getString(R.string.select_device);
             activity.showLongToast(s);
         } else
         {
-            Toast.makeText(activity.getApplicationContext(), 2131362186, 1).show();
+            Toast.makeText(activity.getApplicationContext(), R.string.load_data_failed, Toast.LENGTH_LONG).show();
             Log.i(SHX913SHX913ODBActivity.TAG, "Device list is null!");
         }
         return true;
