@@ -24,7 +24,7 @@ final class DataItemClickListener implements OnItemClickListener {
 		// Guards against a null or empty row list. The first row is the list's pull-refresh header,
 		// so the row index is position - 1.
 		if (outer.activity.dataSet!=null && outer.activity.dataSet.getRows()!=null && outer.activity.dataSet.getRows().size()>0) {
-			item = (EDOGData)outer.activity.dataSet.getRows().get(position - 1);
+			item = outer.activity.dataSet.getRows().get(position - 1);
 			// A null row is ignored.
 			if (item==null) return;
 			Intent intent = new Intent(outer.activity.getApplicationContext(),

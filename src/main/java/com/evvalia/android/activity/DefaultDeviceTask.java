@@ -9,7 +9,6 @@ import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.DeviceSearchOpt;
 import com.evvalia.android.entity.MobileCartHistoreSearchOpt;
 import com.evvalia.android.entity.MobileCartHistoreSet;
-import com.evvalia.android.entity.MobileDevicAndLocation;
 
 import java.util.TimerTask;
 
@@ -35,10 +34,10 @@ final class DefaultDeviceTask extends TimerTask
 		
 		if ((this.activity.deviceLocationSet != null) && (this.activity.deviceLocationSet.getRows().size() > 0)) 
 		{
-			if (!TextUtils.isEmpty(((MobileDevicAndLocation)this.activity.deviceLocationSet.getRows().get(0)).getTelPhoneNum())) 
+			if (!TextUtils.isEmpty(this.activity.deviceLocationSet.getRows().get(0).getTelPhoneNum())) 
 			{
 				MobileCartHistoreSearchOpt historySearchOpt = new MobileCartHistoreSearchOpt();
-				historySearchOpt.setPhoneNum(((MobileDevicAndLocation)this.activity.deviceLocationSet.getRows().get(0)).getTelPhoneNum());
+				historySearchOpt.setPhoneNum(this.activity.deviceLocationSet.getRows().get(0).getTelPhoneNum());
 				historySearchOpt.setPageIndex(1);
 				historySearchOpt.setPageSize(1);
 				

@@ -31,8 +31,7 @@ final class DelayedRefreshRunnable
             listener.activity.listView.setAdapter(listener.activity.adapter);
             if(listener.activity.responses != null && listener.activity.resultCount == listener.activity.responses.size())
             {
-                String s = listener.activity.getResources().getString(R.string.load_over_items);
-                Toast.makeText(listener.activity.getApplicationContext(), s, Toast.LENGTH_LONG).show();
+                Toast.makeText(listener.activity.getApplicationContext(), listener.activity.getResources().getString(R.string.load_over_items), Toast.LENGTH_LONG).show();
             }
         }
         // onLoadFinished runs whether or not the fetch succeeded.

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.entity.MobileDevicAndLocation;
 
 final class DeviceItemClickListener2
   implements AdapterView.OnItemClickListener
@@ -22,7 +21,7 @@ final class DeviceItemClickListener2
    */
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    GlobalConfig.deviceLocation = ((MobileDevicAndLocation)activity.deviceSet.getRows().get(position-1));
+    GlobalConfig.deviceLocation = activity.deviceSet.getRows().get(position-1);
     if (GlobalConfig.deviceLocation != null)
     {
       Intent intent = null;

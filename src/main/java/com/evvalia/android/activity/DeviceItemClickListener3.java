@@ -7,7 +7,6 @@ import android.widget.AdapterView.OnItemClickListener;
 
 import com.evvalia.android.R;
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.entity.MobileDevicAndLocation;
 
 /**
  * Opens the device detail screen when a device row is tapped on the first tab.
@@ -26,7 +25,7 @@ final class DeviceItemClickListener3 implements OnItemClickListener {
 			int position, long id) {
 		// The row read is position - 1 of the device list, so the clicked position is one ahead of
 		// the row index.
-		GlobalConfig.deviceLocation = (MobileDevicAndLocation) this.activity.deviceList
+		GlobalConfig.deviceLocation = this.activity.deviceList
 				.getRows().get(position - 1);
 		// The location is stored globally on every tap, but the detail screen opens only on the
 		// first tab.

@@ -3,7 +3,6 @@ package com.evvalia.android.activity;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
-import android.view.View;
 
 import com.evvalia.android.R;
 import com.evvalia.android.adapter.DeviceLocationAdapter;
@@ -34,15 +33,13 @@ final class DeviceListCallback implements Handler.Callback
 	    {
 	    	activity.listView=(XListView)activity.findViewById(R.id.devices_ListView);
 	    	activity.listView.setXListViewListener(activity.listListener);
-	    	View emptyView=activity.findViewById(R.id.listContainer);
-	    	activity.listView.setEmptyView(emptyView);
+	    	activity.listView.setEmptyView(activity.findViewById(R.id.listContainer));
 	    	activity.listView.setOnItemClickListener(activity.itemClickListener);
 	    	activity.listView.resetState();
 	    	activity.adapter=new DeviceLocationAdapter(activity);
 	    	activity.adapter.setItems(activity.deviceSet.getRows());
 	    	activity.listView.setAdapter(activity.adapter);
-	    	String str2=activity.getResources().getString(R.string.select_device);
-	    	activity.showTip(str2);
+	    	activity.showTip(activity.getResources().getString(R.string.select_device));
 	    }
 	    else
 	    {

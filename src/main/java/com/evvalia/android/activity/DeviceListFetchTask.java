@@ -33,7 +33,6 @@ final class DeviceListFetchTask implements Runnable
 		devicesearchopt.setPageIndex(owner.pageIndex);
 		devicesearchopt.setPageSize(owner.pageSize);
 		owner.deviceSet = ApiClient.requestWithParam("GetDeviceList", "Opt",devicesearchopt, MobileDevicAndLocationSet.class);
-		Message localMessage = new Message();
-		owner.handler.sendMessage(localMessage);
+		owner.handler.sendMessage(new Message());
 	}
 }

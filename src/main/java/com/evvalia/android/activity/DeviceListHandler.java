@@ -3,7 +3,6 @@ package com.evvalia.android.activity;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
-import android.view.View;
 import android.widget.Toast;
 
 import com.evvalia.android.adapter.ResponseListAdapter;
@@ -31,15 +30,13 @@ final class DeviceListHandler
             // listView and adapter are created only here, so the refresh runnables rely on this
             // branch having run first.
             activity.listView = (XListView)activity.findViewById(R.id.devicelist);
-            View view = activity.findViewById(R.id.device_list_empty);
-            activity.listView.setEmptyView(view);
+            activity.listView.setEmptyView(activity.findViewById(R.id.device_list_empty));
             activity.listView.setXListViewListener(activity.refreshListener);
             activity.listView.setup();
             activity.adapter = new ResponseListAdapter(activity);
             activity.adapter.setItems(activity.responses);
             activity.listView.setAdapter(activity.adapter);
-            String s = activity.getResources().getString(R.string.select_device);
-            activity.showLongToast(s);
+            activity.showLongToast(activity.getResources().getString(R.string.select_device));
         } else
         {
             Toast.makeText(activity.getApplicationContext(), R.string.load_data_failed, Toast.LENGTH_LONG).show();

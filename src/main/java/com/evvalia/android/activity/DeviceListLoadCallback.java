@@ -40,8 +40,7 @@ final class DeviceListLoadCallback implements Handler.Callback
     		///////////////////////////////显示设备信息/////////////////////////
     		this.activity.listView.setOnItemClickListener(new DeviceItemClickListener(this));
     		this.activity.listView.setAdapter(this.activity.adapter);
-    		String msg = this.activity.getResources().getString(R.string.drs_02002);
-    		this.activity.showTip(msg);
+    		this.activity.showTip(this.activity.getResources().getString(R.string.drs_02002));
 		}
 		else
 		{

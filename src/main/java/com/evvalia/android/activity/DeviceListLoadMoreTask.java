@@ -39,8 +39,7 @@ final class DeviceListLoadMoreTask
       // shown.
       if ((this.owner.activity.deviceSet.getRows() != null) && (this.owner.activity.lastCount == this.owner.activity.deviceSet.getRows().size()))
       {
-        String str = this.owner.activity.getResources().getString(R.string.load_over_items);
-        Toast.makeText(this.owner.activity.getApplicationContext(), str, Toast.LENGTH_LONG).show();
+        Toast.makeText(this.owner.activity.getApplicationContext(), this.owner.activity.getResources().getString(R.string.load_over_items), Toast.LENGTH_LONG).show();
       }
     }
     // Runs even when the request returned null, so the load is finished either way.

@@ -38,7 +38,7 @@ final class DevicePollTask extends TimerTask
 	        MobileDevicAndLocationSet result = com.evvalia.android.net.api.ApiClient.searchDevices(searchOptions);
 	        if(result != null && result.getRows() != null && result.getRows().size() > 0)
 	        {
-	        	MobileDevicAndLocation location = (MobileDevicAndLocation)result.getRows().get(0);
+	        	MobileDevicAndLocation location = result.getRows().get(0);
 	        	if(location != null)
 	        	{
 	        		GlobalConfig.deviceLocation = location;

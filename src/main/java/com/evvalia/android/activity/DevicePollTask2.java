@@ -30,7 +30,7 @@ final class DevicePollTask2 extends TimerTask {
         MobileDevicAndLocation mobileDevicAndLocation = null;
         MobileDevicAndLocationSet result = ApiClient.searchDevices(deviceSearchOpt);
         if (result != null && result.getRows() != null && result.getRows().size() > 0) {
-            mobileDevicAndLocation = (MobileDevicAndLocation) result.getRows().get(0);
+            mobileDevicAndLocation = result.getRows().get(0);
         }
         // Only a returned row replaces the global location; the UI update is then sent through the
         // handler as message 0. A failed or empty search leaves both for the next poll.
