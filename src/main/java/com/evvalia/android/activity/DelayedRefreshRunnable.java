@@ -9,9 +9,9 @@ final class DelayedRefreshRunnable
     implements Runnable
 {
 
-    DelayedRefreshRunnable(OdbRefreshListener odbrefreshlistener)
+    DelayedRefreshRunnable(OdbRefreshListener listener)
     {
-        listener = odbrefreshlistener;
+        this.listener = listener;
     }
 
     /**
@@ -31,8 +31,7 @@ final class DelayedRefreshRunnable
             listener.activity.listView.setAdapter(listener.activity.adapter);
             if(listener.activity.responses != null && listener.activity.resultCount == listener.activity.responses.size())
             {
-                String s = listener.activity.getResources().getString(2131361934);
-                Toast.makeText(listener.activity.getApplicationContext(), s, 1).show();
+                Toast.makeText(listener.activity.getApplicationContext(), listener.activity.getResources().getString(R.string.load_over_items), Toast.LENGTH_LONG).show();
             }
         }
         // onLoadFinished runs whether or not the fetch succeeded.

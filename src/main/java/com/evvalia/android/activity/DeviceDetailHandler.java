@@ -12,14 +12,14 @@ final class DeviceDetailHandler
 {
   final BaseDeviceDetailActivity activity;
   
-  DeviceDetailHandler(BaseDeviceDetailActivity paramBaseDeviceDetailActivity)
+  DeviceDetailHandler(BaseDeviceDetailActivity activity)
   {
-    this.activity = paramBaseDeviceDetailActivity;
+    this.activity = activity;
   }
   
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     default: 
       return;
@@ -27,7 +27,7 @@ final class DeviceDetailHandler
       BaseDeviceDetailActivity.showDeviceDetail(this.activity);
       return;
     case 1: 
-      BaseDeviceDetailActivity.showMessage(this.activity, this.activity.getResourceString(2131362044));
+      BaseDeviceDetailActivity.showMessage(this.activity, this.activity.getResourceString(R.string.device_detail_failed));
       return;
     }
   }

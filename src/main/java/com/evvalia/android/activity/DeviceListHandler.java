@@ -3,7 +3,6 @@ package com.evvalia.android.activity;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
-import android.view.View;
 import android.widget.Toast;
 
 import com.evvalia.android.adapter.ResponseListAdapter;
@@ -13,9 +12,9 @@ final class DeviceListHandler
     implements Handler.Callback
 {
 
-    DeviceListHandler(SHX913SHX913ODBActivity shx913shx913odbactivity)
+    DeviceListHandler(SHX913SHX913ODBActivity activity)
     {
-        activity = shx913shx913odbactivity;
+        this.activity = activity;
     }
 
     /**
@@ -30,19 +29,17 @@ final class DeviceListHandler
         {
             // listView and adapter are created only here, so the refresh runnables rely on this
             // branch having run first.
-            activity.listView = (XListView)activity.findViewById(2131493351);
-            View view = activity.findViewById(2131492906);
-            activity.listView.setEmptyView(view);
+            activity.listView = (XListView)activity.findViewById(R.id.devicelist);
+            activity.listView.setEmptyView(activity.findViewById(R.id.device_list_empty));
             activity.listView.setXListViewListener(activity.refreshListener);
             activity.listView.setup();
             activity.adapter = new ResponseListAdapter(activity);
             activity.adapter.setItems(activity.responses);
             activity.listView.setAdapter(activity.adapter);
-            String s = activity.getResources().getString(2131361889);
-            activity.showLongToast(s);
+            activity.showLongToast(activity.getResources().getString(R.string.select_device));
         } else
         {
-            Toast.makeText(activity.getApplicationContext(), 2131362186, 1).show();
+            Toast.makeText(activity.getApplicationContext(), R.string.load_data_failed, Toast.LENGTH_LONG).show();
             Log.i(SHX913SHX913ODBActivity.TAG, "Device list is null!");
         }
         return true;
