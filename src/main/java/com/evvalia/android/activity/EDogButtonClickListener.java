@@ -21,10 +21,10 @@ final class EDogButtonClickListener
   {
     switch (paramView.getId())
     {
-    case 2131493421:
+    case R.id.btn_edog_select:
       activity.doSelect(paramView);
       break;
-    case 2131493422:
+    case R.id.btn_edog_add:
       activity.doAdd(paramView);
     }
   }

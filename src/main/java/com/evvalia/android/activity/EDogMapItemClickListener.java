@@ -33,7 +33,7 @@ final class EDogMapItemClickListener
         localIntent.putExtra("lat", localEDOGData.getLat());
         localIntent.putExtra("lng", localEDOGData.getLng());
         localIntent.putExtra("show_point", true);
-        localIntent.putExtra("name", localEDOGData.getName() + owner.activity.getString(2131361852) + localEDOGData.getSpeed());
+        localIntent.putExtra("name", localEDOGData.getName() + owner.activity.getString(R.string.speed_is) + localEDOGData.getSpeed());
         owner.activity.startActivityWithAnim(localIntent);
       }
     }

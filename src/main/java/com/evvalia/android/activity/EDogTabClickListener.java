@@ -19,18 +19,18 @@ final class EDogTabClickListener
    */
   public final void onClick(View paramView)
   {
-    activity.firstTab.setBackgroundResource(2130837607);
-    activity.secondTab.setBackgroundResource(2130837610);
+    activity.firstTab.setBackgroundResource(R.drawable.tab_bg);
+    activity.secondTab.setBackgroundResource(R.drawable.tab_bg2);
     activity.selectedTabId = paramView.getId();
     switch (paramView.getId())
     {
-    case 2131492907:
-      activity.firstTab.setBackgroundResource(2130837608);
-      activity.switchTab(2131492907);
+    case R.id.tab_first:
+      activity.firstTab.setBackgroundResource(R.drawable.tab_bg_selected);
+      activity.switchTab(R.id.tab_first);
       break;
-    case 2131492908:
-      activity.secondTab.setBackgroundResource(2130837611);
-      activity.switchTab(2131492908);
+    case R.id.tab_second:
+      activity.secondTab.setBackgroundResource(R.drawable.tab_bg2_selected);
+      activity.switchTab(R.id.tab_second);
     }
   }
 }

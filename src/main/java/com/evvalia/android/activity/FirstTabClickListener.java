@@ -15,12 +15,12 @@ final class FirstTabClickListener implements View.OnClickListener
 	{
 		if (this.activity.mapHolder!=null) {
 			if (!this.activity.mapHolder.showPreviousStep()) {
-				activity.btnStart.setBackgroundResource(2130837872);
-				activity.btnEnd.setBackgroundResource(2130837576);
+				activity.btnStart.setBackgroundResource(R.drawable.btn_prev_step_disabled);
+				activity.btnEnd.setBackgroundResource(R.drawable.btn_next_step);
 			}
 			else {
-				activity.btnStart.setBackgroundResource(2130837577);
-				activity.btnEnd.setBackgroundResource(2130837576);
+				activity.btnStart.setBackgroundResource(R.drawable.btn_prev_step);
+				activity.btnEnd.setBackgroundResource(R.drawable.btn_next_step);
 			}
 		}
 	}

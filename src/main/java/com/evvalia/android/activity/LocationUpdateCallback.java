@@ -25,28 +25,28 @@ final class LocationUpdateCallback  implements Handler.Callback
 		{
 			GlobalConfig.deviceLocation = (MobileDevicAndLocation) this.activity.deviceLocationSet.getRows().get(0);
 			if (GlobalConfig.deviceLocation.getLastAcitivtyTime() !=null) {
-				this.activity.titleText.setText(new StringBuilder(String.valueOf(this.activity.getString(2131361877))).append(GlobalConfig.deviceLocation.getDeviecName()).toString());
-				this.activity.statusText.setText(new StringBuilder(String.valueOf(this.activity.getString(2131362208))).append(GlobalConfig.deviceLocation.getOutTime()).toString());
+				this.activity.titleText.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.current_device_title))).append(GlobalConfig.deviceLocation.getDeviecName()).toString());
+				this.activity.statusText.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.expire_time_title))).append(GlobalConfig.deviceLocation.getOutTime()).toString());
 				if ((this.activity.cartHistorySet != null) && (this.activity.cartHistorySet.getRows()!=null) && (this.activity.cartHistorySet.getRows().size() > 0)) {
 					MobileCartHistore value = (MobileCartHistore) this.activity.cartHistorySet.getRows().get(0);
 					if(value!=null)
-						activity.valueText.setText(new StringBuilder(String.valueOf(this.activity.getString(2131362210))).append(value.getF_Balance()).toString());
+						activity.valueText.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.balance_title))).append(value.getF_Balance()).toString());
 					else
-						activity.valueText.setText(2131362211);
+						activity.valueText.setText(R.string.no_balance_info);
 				}
 				else {
-					this.activity.valueText.setText(2131362211);
+					this.activity.valueText.setText(R.string.no_balance_info);
 				}
 
-				this.activity.footerText.setText(new StringBuilder(String.valueOf(this.activity.getString(2131362209))).append(GlobalConfig.deviceLocation.getAddress()).toString());
+				this.activity.footerText.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.current_address_title))).append(GlobalConfig.deviceLocation.getAddress()).toString());
 			}
 			else {
-				this.activity.showToast3(this.activity.getString(2131361891));
+				this.activity.showToast3(this.activity.getString(R.string.device_never_online));
 			}
 				
 			TextView address = (TextView) activity.findViewById(R.id.txt_address_view);
 			if(GlobalConfig.deviceLocation.getAddress()!=null){
-				address.setText(new StringBuilder(String.valueOf(this.activity.getString(2131362209))).append(GlobalConfig.deviceLocation.getAddress()).toString());
+				address.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.current_address_title))).append(GlobalConfig.deviceLocation.getAddress()).toString());
 			}
 			else
 				address.setText("");

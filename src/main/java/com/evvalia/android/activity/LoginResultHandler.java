@@ -33,7 +33,7 @@ final class LoginResultHandler extends Handler
 		}
 		else
 		{
-			new AlertDialog.Builder(this.activity).setIcon(android.R.drawable.ic_menu_info_details).setTitle(2131361871).setMessage(2131361872).setPositiveButton(2131361862, new RetryDialogListener(this)).show();
+			new AlertDialog.Builder(this.activity).setIcon(android.R.drawable.ic_menu_info_details).setTitle(R.string.alert_hint).setMessage(R.string.login_failed).setPositiveButton(R.string.ok, new RetryDialogListener(this)).show();
 		}
 
 		super.handleMessage(message);

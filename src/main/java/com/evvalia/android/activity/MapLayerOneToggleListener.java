@@ -25,11 +25,11 @@ final class MapLayerOneToggleListener
     // either way.
     if (!this.activity.locationCache.toggleLayerOne())
     {
-      this.activity.zoomInButton.setBackgroundResource(2130837872);
-      this.activity.zoomOutButton.setBackgroundResource(2130837576);
+      this.activity.zoomInButton.setBackgroundResource(R.drawable.btn_prev_step_disabled);
+      this.activity.zoomOutButton.setBackgroundResource(R.drawable.btn_next_step);
       return;
     }
-    this.activity.zoomInButton.setBackgroundResource(2130837577);
-    this.activity.zoomOutButton.setBackgroundResource(2130837576);
+    this.activity.zoomInButton.setBackgroundResource(R.drawable.btn_prev_step);
+    this.activity.zoomOutButton.setBackgroundResource(R.drawable.btn_next_step);
   }
 }

@@ -25,11 +25,11 @@ final class MapLayerTwoToggleListener
     // either way.
     if (!this.activity.locationCache.toggleLayerTwo())
     {
-      this.activity.zoomInButton.setBackgroundResource(2130837577);
-      this.activity.zoomOutButton.setBackgroundResource(2130837830);
+      this.activity.zoomInButton.setBackgroundResource(R.drawable.btn_prev_step);
+      this.activity.zoomOutButton.setBackgroundResource(R.drawable.btn_next_step_disabled);
       return;
     }
-    this.activity.zoomInButton.setBackgroundResource(2130837577);
-    this.activity.zoomOutButton.setBackgroundResource(2130837576);
+    this.activity.zoomInButton.setBackgroundResource(R.drawable.btn_prev_step);
+    this.activity.zoomOutButton.setBackgroundResource(R.drawable.btn_next_step);
   }
 }

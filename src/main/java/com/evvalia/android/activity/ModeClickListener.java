@@ -39,7 +39,7 @@ final class ModeClickListener
     }
     String str1;
     // Only this view id arms the device; any other view disarms it.
-    if (paramView.getId() == 2131493336)
+    if (paramView.getId() == R.id.btn_mode_shefang)
     {
       str1 = "SheFang";
       LatLng localLatLng = new LatLng(GlobalConfig.deviceLocation.getOffsetLat(), GlobalConfig.deviceLocation.getOffsetLng());

@@ -50,7 +50,7 @@ public class gaodeMapActivity extends FragmentActivity  implements AMap.InfoWind
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903125);
+		setContentView(R.layout.activity_gaode_map);
 
 		//添加activity，便于管理
 		ActivityCollector.getInstance().addActivity(this);
