@@ -26,7 +26,7 @@ final class EDogListItemClickListener
   {
     if ((owner.activity.edogDataSet != null) && (owner.activity.edogDataSet.getRows() != null) && (owner.activity.edogDataSet.getRows().size() > 0))
     {
-      EDOGData localEDOGData = (EDOGData)owner.activity.edogDataSet.getRows().get(paramInt);
+      EDOGData localEDOGData = owner.activity.edogDataSet.getRows().get(paramInt);
       if (localEDOGData != null)
       {
         Intent localIntent = new Intent(owner.activity.getApplicationContext(), FaXianDitu.class);

@@ -26,7 +26,7 @@ final class EDogMapItemClickListener
   {
     if ((owner.activity.searchResult != null) && (owner.activity.searchResult.getRows() != null) && (owner.activity.searchResult.getRows().size() > 0))
     {
-      EDOGData localEDOGData = (EDOGData)owner.activity.searchResult.getRows().get(paramInt - 1);
+      EDOGData localEDOGData = owner.activity.searchResult.getRows().get(paramInt - 1);
       if (localEDOGData != null)
       {
         Intent localIntent = new Intent(owner.activity.getApplicationContext(), FaXianDitu.class);

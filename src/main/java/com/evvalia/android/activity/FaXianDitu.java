@@ -161,7 +161,7 @@ public class FaXianDitu extends BaseActivity {
 		btnRoute = (Button) toolbarView.findViewById(R.id.btn_route);
 		btnConfirm = (Button) findViewById(R.id.btn_confirm);
 		ivLogo = (ImageView) findViewById(R.id.iv_logo);
-		divider = (View) findViewById(R.id.divider);
+		divider = findViewById(R.id.divider);
 
 		btnMyLocation = (ImageButton) findViewById(R.id.btn_my_location);
 

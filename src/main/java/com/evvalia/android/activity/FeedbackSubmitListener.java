@@ -22,8 +22,7 @@ final class FeedbackSubmitListener implements OnClickListener {
 		// The content is trimmed first, so whitespace-only content counts as empty. The title may
 		// be empty.
 		if (content.equals("")) {
-			// A duration of 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this.activity, R.string.please_input_contents, 0).show();
+			Toast.makeText(this.activity, R.string.please_input_contents, Toast.LENGTH_SHORT).show();
 		} else {
 			FeedbackSubmitTask task = new FeedbackSubmitTask(this.activity,this.activity, content, title);
 			task.execute("");

@@ -46,9 +46,9 @@ final class FeedbackSubmitTask extends AsyncTask<Object, Object, Object> {
 		if (this.progressDialog != null)
 			this.progressDialog.dismiss();
 		if (!TextUtils.isEmpty((String) result)) {
-			Toast.makeText(this.activity, R.string.message_feed_success, 0).show();
+			Toast.makeText(this.activity, R.string.message_feed_success, Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(this.activity, R.string.message_feed_fail, 0).show();
+			Toast.makeText(this.activity, R.string.message_feed_fail, Toast.LENGTH_SHORT).show();
 		}
 
 	}

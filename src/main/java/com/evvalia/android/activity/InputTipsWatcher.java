@@ -27,10 +27,9 @@ final class InputTipsWatcher implements TextWatcher
 	public final void onTextChanged(CharSequence text, int start, int before, int count)
 	{
 		Inputtips inputtips = new Inputtips(activity, new InputTipsResultListener(this));
-		String str = text.toString();
 		try
 		{
-			inputtips.requestInputtips(str, SearchConfig.cityCode);
+			inputtips.requestInputtips(text.toString(), SearchConfig.cityCode);
 			return;
 		}
 		catch (AMapException e)

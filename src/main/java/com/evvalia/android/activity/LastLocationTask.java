@@ -34,7 +34,7 @@ final class LastLocationTask extends TimerTask
 		MobileDevicAndLocationSet result = ApiClient.searchDevices(deviceSearchOpt);
 		if (result != null && result.getRows() != null && result.getRows().size() > 0)
 		{
-			deviceLocation = (MobileDevicAndLocation)result.getRows().get(0);
+			deviceLocation = result.getRows().get(0);
 		}
 
 		if (deviceLocation != null)

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.evvalia.android.R;
 import com.evvalia.android.config.GlobalConfig;
 import com.evvalia.android.entity.MobileCartHistore;
-import com.evvalia.android.entity.MobileDevicAndLocation;
 
 final class LocationUpdateCallback  implements Handler.Callback
 {
@@ -23,12 +22,12 @@ final class LocationUpdateCallback  implements Handler.Callback
 	{
 		if ((this.activity.deviceLocationSet != null) && (this.activity.deviceLocationSet.getRows()!=null) && (this.activity.deviceLocationSet.getRows().size() > 0))
 		{
-			GlobalConfig.deviceLocation = (MobileDevicAndLocation) this.activity.deviceLocationSet.getRows().get(0);
+			GlobalConfig.deviceLocation = this.activity.deviceLocationSet.getRows().get(0);
 			if (GlobalConfig.deviceLocation.getLastAcitivtyTime() !=null) {
 				this.activity.titleText.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.current_device_title))).append(GlobalConfig.deviceLocation.getDeviecName()).toString());
 				this.activity.statusText.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.expire_time_title))).append(GlobalConfig.deviceLocation.getOutTime()).toString());
 				if ((this.activity.cartHistorySet != null) && (this.activity.cartHistorySet.getRows()!=null) && (this.activity.cartHistorySet.getRows().size() > 0)) {
-					MobileCartHistore value = (MobileCartHistore) this.activity.cartHistorySet.getRows().get(0);
+					MobileCartHistore value = this.activity.cartHistorySet.getRows().get(0);
 					if(value!=null)
 						activity.valueText.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.balance_title))).append(value.getF_Balance()).toString());
 					else

@@ -31,7 +31,7 @@ final class LocationUpdateHandler extends Handler {
                 // With 0 or 1 stored points, every position is appended. From 2 points on, a
                 // repeat of the last point is skipped, so a still device adds no duplicates.
                 if (this.activity.trackPoints.size() > 1) {
-                    if (!latLng.equals((LatLng) this.activity.trackPoints.get(this.activity.trackPoints.size() - 1))) {
+                    if (!latLng.equals(this.activity.trackPoints.get(this.activity.trackPoints.size() - 1))) {
                         this.activity.trackPoints.add(latLng);
                     }
                 } else {

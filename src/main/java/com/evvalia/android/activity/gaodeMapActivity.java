@@ -98,7 +98,7 @@ public class gaodeMapActivity extends FragmentActivity  implements AMap.InfoWind
 
 	void showToast(String message)
 	{
-		Toast.makeText(this, message, 1).show();
+		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
 	}
 
 	public void btn_lastlocation_clicked(View v)
