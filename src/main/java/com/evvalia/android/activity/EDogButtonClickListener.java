@@ -17,15 +17,15 @@ final class EDogButtonClickListener
    * Dispatches by view id, and other ids are ignored. The last case needs no break because it ends
    * the switch.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
     case R.id.btn_edog_select:
-      activity.doSelect(paramView);
+      activity.doSelect(view);
       break;
     case R.id.btn_edog_add:
-      activity.doAdd(paramView);
+      activity.doAdd(view);
     }
   }
 }

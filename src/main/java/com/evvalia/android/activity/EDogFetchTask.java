@@ -22,14 +22,14 @@ final class EDogFetchTask
   public final void run()
   {
     activity.params.clear();
-    EDOGDataSearchOpt eDOGDataSearchOpt = new EDOGDataSearchOpt();
-    eDOGDataSearchOpt.setPageIndex(1);
-    eDOGDataSearchOpt.setLoginname(GlobalConfig.account);
-    eDOGDataSearchOpt.setPageSize(20);
+    EDOGDataSearchOpt opt = new EDOGDataSearchOpt();
+    opt.setPageIndex(1);
+    opt.setLoginname(GlobalConfig.account);
+    opt.setPageSize(20);
     if (GlobalConfig.currentUser != null)
-      eDOGDataSearchOpt.setName(GlobalConfig.currentUser.getLoginName());
-    activity.params.put("Opt", eDOGDataSearchOpt);
-    activity.searchResult = ApiClient.callWithParam("SearchEDOGData", "Opt", eDOGDataSearchOpt, EDOGDDataSet.class);
+      opt.setName(GlobalConfig.currentUser.getLoginName());
+    activity.params.put("Opt", opt);
+    activity.searchResult = ApiClient.callWithParam("SearchEDOGData", "Opt", opt, EDOGDDataSet.class);
     if (activity.searchResult != null)
       activity.handler.sendEmptyMessage(1);
   }

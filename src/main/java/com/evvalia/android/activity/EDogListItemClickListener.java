@@ -11,10 +11,10 @@ final class EDogListItemClickListener
 {
   final EDogMessageHandler owner;
 
-  EDogListItemClickListener(EDogMessageHandler paramEDogMessageHandler)
+  EDogListItemClickListener(EDogMessageHandler handler)
   {
     super();
-    owner = paramEDogMessageHandler;
+    owner = handler;
   }
 
   /**
@@ -22,19 +22,19 @@ final class EDogListItemClickListener
    * point's coordinates, show_point set to true, and a title built from the name, a resource
    * string and the speed.
    */
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     if ((owner.activity.edogDataSet != null) && (owner.activity.edogDataSet.getRows() != null) && (owner.activity.edogDataSet.getRows().size() > 0))
     {
-      EDOGData localEDOGData = owner.activity.edogDataSet.getRows().get(paramInt);
-      if (localEDOGData != null)
+      EDOGData data = owner.activity.edogDataSet.getRows().get(position);
+      if (data != null)
       {
-        Intent localIntent = new Intent(owner.activity.getApplicationContext(), FaXianDitu.class);
-        localIntent.putExtra("lat", localEDOGData.getLat());
-        localIntent.putExtra("lng", localEDOGData.getLng());
-        localIntent.putExtra("show_point", true);
-        localIntent.putExtra("name", localEDOGData.getName() + owner.activity.getString(R.string.speed_is) + localEDOGData.getSpeed());
-        owner.activity.startActivityWithAnim(localIntent);
+        Intent intent = new Intent(owner.activity.getApplicationContext(), FaXianDitu.class);
+        intent.putExtra("lat", data.getLat());
+        intent.putExtra("lng", data.getLng());
+        intent.putExtra("show_point", true);
+        intent.putExtra("name", data.getName() + owner.activity.getString(R.string.speed_is) + data.getSpeed());
+        owner.activity.startActivityWithAnim(intent);
       }
     }
   }

@@ -23,14 +23,14 @@ final class EDogLoadMoreTask
   public final void run()
   {
     owner.activity.params.clear();
-    EDOGDataSearchOpt eDOGDataSearchOpt = new EDOGDataSearchOpt();
-    eDOGDataSearchOpt.setPageIndex(1);
-    eDOGDataSearchOpt.setPageSize(owner.activity.infoAdapter.getCount() + 20);
-    eDOGDataSearchOpt.setLoginname(GlobalConfig.account);
+    EDOGDataSearchOpt opt = new EDOGDataSearchOpt();
+    opt.setPageIndex(1);
+    opt.setPageSize(owner.activity.infoAdapter.getCount() + 20);
+    opt.setLoginname(GlobalConfig.account);
     if (GlobalConfig.currentUser != null)
-      eDOGDataSearchOpt.setName(GlobalConfig.currentUser.getLoginName());
-    owner.activity.params.put("Opt", eDOGDataSearchOpt);
-    owner.activity.searchResult = ApiClient.callWithParam("SearchEDOGData", "Opt", eDOGDataSearchOpt, EDOGDDataSet.class);
+      opt.setName(GlobalConfig.currentUser.getLoginName());
+    owner.activity.params.put("Opt", opt);
+    owner.activity.searchResult = ApiClient.callWithParam("SearchEDOGData", "Opt", opt, EDOGDDataSet.class);
     if (owner.activity.searchResult != null)
     {
       owner.activity.infoAdapter.setItems(owner.activity.searchResult.getRows());

@@ -20,9 +20,9 @@ final class EDogMessageHandler extends Handler
    * A what of 0 builds the list from edogDataSet, and 1 builds the info list from searchResult.
    * Other values are ignored. Each message creates a new adapter and a new click listener.
    */
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 0:
       if (activity.edogDataSet != null)

@@ -23,14 +23,14 @@ final class EDogRefreshTask
   public final void run()
   {
     owner.activity.params.clear();
-    EDOGDataSearchOpt localEDOGDataSearchOpt = new EDOGDataSearchOpt();
-    localEDOGDataSearchOpt.setLoginname(GlobalConfig.account);
-    localEDOGDataSearchOpt.setPageIndex(1);
-    localEDOGDataSearchOpt.setPageSize(20);
+    EDOGDataSearchOpt opt = new EDOGDataSearchOpt();
+    opt.setLoginname(GlobalConfig.account);
+    opt.setPageIndex(1);
+    opt.setPageSize(20);
     if (GlobalConfig.currentUser != null)
-      localEDOGDataSearchOpt.setName(GlobalConfig.currentUser.getLoginName());
-    owner.activity.params.put("Opt", localEDOGDataSearchOpt);
-    owner.activity.searchResult = ApiClient.callWithParam("SearchEDOGData", "Opt", localEDOGDataSearchOpt, EDOGDDataSet.class);
+      opt.setName(GlobalConfig.currentUser.getLoginName());
+    owner.activity.params.put("Opt", opt);
+    owner.activity.searchResult = ApiClient.callWithParam("SearchEDOGData", "Opt", opt, EDOGDDataSet.class);
     if (owner.activity.searchResult != null)
     {
       owner.activity.infoAdapter.setItems(owner.activity.searchResult.getRows());

@@ -17,12 +17,12 @@ final class EDogTabClickListener
    * Both tabs are reset to their unselected backgrounds first, then only the clicked one is
    * highlighted. selectedTabId is stored even for an id that matches neither tab.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     activity.firstTab.setBackgroundResource(R.drawable.tab_bg);
     activity.secondTab.setBackgroundResource(R.drawable.tab_bg2);
-    activity.selectedTabId = paramView.getId();
-    switch (paramView.getId())
+    activity.selectedTabId = view.getId();
+    switch (view.getId())
     {
     case R.id.tab_first:
       activity.firstTab.setBackgroundResource(R.drawable.tab_bg_selected);

@@ -20,11 +20,11 @@ final class EDogTextListener
    * were.
    */
   @Override
-  public final void onResult(String paramString)
+  public final void onResult(String text)
   {
-    if (!TextUtils.isEmpty(paramString))
+    if (!TextUtils.isEmpty(text))
     {
-      activity.selectedText.setText(paramString);
+      activity.selectedText.setText(text);
       activity.hasSelection = true;
     }
   }

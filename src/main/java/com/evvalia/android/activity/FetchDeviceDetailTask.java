@@ -14,9 +14,9 @@ final class FetchDeviceDetailTask
 {
   final BaseDeviceDetailActivity activity;
   
-  FetchDeviceDetailTask(BaseDeviceDetailActivity paramBaseDeviceDetailActivity)
+  FetchDeviceDetailTask(BaseDeviceDetailActivity activity)
   {
-    this.activity = paramBaseDeviceDetailActivity;
+    this.activity = activity;
   }
   
   public final void run()
@@ -24,9 +24,9 @@ final class FetchDeviceDetailTask
     // With no device location, no message is sent, so neither success nor error is shown.
     if (GlobalConfig.deviceLocation != null)
     {
-      HashMap localHashMap = new HashMap();
-      localHashMap.put("SerialNumber", GlobalConfig.deviceLocation.getSerialnumber());
-      this.activity.device = ApiClient.fetchObject("GetDeviceDetial", localHashMap, Device.class);
+      HashMap params = new HashMap();
+      params.put("SerialNumber", GlobalConfig.deviceLocation.getSerialnumber());
+      this.activity.device = ApiClient.fetchObject("GetDeviceDetial", params, Device.class);
       if (this.activity.device != null)
       {
         // Success is judged only by a non-null device.

@@ -14,9 +14,9 @@ final class FetchDeviceMenuTask
 {
   final BaseSHXDevicveDetailMenuActivity activity;
   
-  FetchDeviceMenuTask(BaseSHXDevicveDetailMenuActivity paramBaseSHXDevicveDetailMenuActivity)
+  FetchDeviceMenuTask(BaseSHXDevicveDetailMenuActivity activity)
   {
-    this.activity = paramBaseSHXDevicveDetailMenuActivity;
+    this.activity = activity;
   }
   
   public final void run()
@@ -24,9 +24,9 @@ final class FetchDeviceMenuTask
     // With no device location, currentDevice keeps its previous value.
     if (GlobalConfig.deviceLocation != null)
     {
-      HashMap localHashMap = new HashMap();
-      localHashMap.put("SerialNumber", GlobalConfig.deviceLocation.getSerialnumber());
-      BaseSHXDevicveDetailMenuActivity.currentDevice = ApiClient.callForObject("GetDeviceDetial", localHashMap, Device.class);
+      HashMap params = new HashMap();
+      params.put("SerialNumber", GlobalConfig.deviceLocation.getSerialnumber());
+      BaseSHXDevicveDetailMenuActivity.currentDevice = ApiClient.callForObject("GetDeviceDetial", params, Device.class);
     }
   }
 }

@@ -19,24 +19,24 @@ final class LoadCarTypeTask extends AsyncTask
 
 	final DeviceDetailCarTypeSetting owner;
 
-	LoadCarTypeTask(DeviceDetailCarTypeSetting devicedetailcartypesetting)
+	LoadCarTypeTask(DeviceDetailCarTypeSetting activity)
 	{
 		super();
-		owner=devicedetailcartypesetting;
+		owner=activity;
 	}
 
 	/**
 	 * Runs off the UI thread. The device detail is fetched first because the car data id comes
 	 * from its config. With no selected device, owner.device keeps its earlier value.
 	 */
-	protected final Object doInBackground(Object aobj[])
+	protected final Object doInBackground(Object params[])
 	{
 		if (GlobalConfig.deviceLocation != null)
 		{
-			Map localMap = new HashMap();
-			localMap.put("SerialNumber",
+			Map deviceParams = new HashMap();
+			deviceParams.put("SerialNumber",
 					GlobalConfig.deviceLocation.getSerialnumber());
-			owner.device = ApiClient.call("GetDeviceDetial", localMap,Device.class);
+			owner.device = ApiClient.call("GetDeviceDetial", deviceParams,Device.class);
 		}
 		// Car data is requested only when the config has a non-empty id. Otherwise the earlier
 		// owner.carData is returned unchanged.
@@ -44,9 +44,9 @@ final class LoadCarTypeTask extends AsyncTask
 				&& (!TextUtils.isEmpty(owner.device.getSHX913Device_Config()
 						.getCartTId())))
 		{
-			Map localMap2 = new HashMap();
-			localMap2.put("_id", owner.device.getSHX913Device_Config().getCartTId());
-			owner.carData = ApiClient.call("GetCarData",localMap2, CarData.class);
+			Map carParams = new HashMap();
+			carParams.put("_id", owner.device.getSHX913Device_Config().getCartTId());
+			owner.carData = ApiClient.call("GetCarData",carParams, CarData.class);
 		}
 		return owner.carData;
 	}
@@ -54,21 +54,21 @@ final class LoadCarTypeTask extends AsyncTask
 	/**
 	 * Runs on the UI thread, and a null result leaves every text field as it was.
 	 */
-	protected final void onPostExecute(Object paramObject)
+	protected final void onPostExecute(Object result)
 	{
-		CarData localCarData=(CarData)paramObject;
-		if(localCarData!=null)
+		CarData carData=(CarData)result;
+		if(carData!=null)
 		{
-			owner.brandNameText.setText(localCarData.getBrandName());
-			owner.carTypeNameText.setText(localCarData.getCarTypeName());
-			owner.a07Text.setText(localCarData.getA07());
-			owner.a08Text.setText(localCarData.getA08());
-			owner.a58Text.setText(localCarData.getA58());
-			owner.a05Text.setText(localCarData.getA05());
-			owner.t000Text.setText(localCarData.getT000());
-			owner.a06Text.setText(localCarData.getA06());
-			owner.a14Text.setText(localCarData.getA14());
-			owner.a15Text.setText(localCarData.getA15());
+			owner.brandNameText.setText(carData.getBrandName());
+			owner.carTypeNameText.setText(carData.getCarTypeName());
+			owner.a07Text.setText(carData.getA07());
+			owner.a08Text.setText(carData.getA08());
+			owner.a58Text.setText(carData.getA58());
+			owner.a05Text.setText(carData.getA05());
+			owner.t000Text.setText(carData.getT000());
+			owner.a06Text.setText(carData.getA06());
+			owner.a14Text.setText(carData.getA14());
+			owner.a15Text.setText(carData.getA15());
 			// A zero delay queues the image load on the view's thread after the text updates
 			// above.
 			owner.brandImageView.postDelayed(new BrandImageLoader(this), 0);

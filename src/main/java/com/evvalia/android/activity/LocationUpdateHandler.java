@@ -15,8 +15,8 @@ import com.evvalia.android.config.GlobalConfig;
 final class LocationUpdateHandler extends Handler {
     final gaodeMapActivity activity;
 
-    LocationUpdateHandler(gaodeMapActivity gaodemapactivity) {
-        this.activity = gaodemapactivity;
+    LocationUpdateHandler(gaodeMapActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -20,14 +20,14 @@ public final class LocationUpdateListener implements BDLocationListener
 	 * A null fix is ignored, so the previous location data and locating keep their last
 	 * values.
 	 */
-	public final void onReceiveLocation(BDLocation argBDLocation)
+	public final void onReceiveLocation(BDLocation location)
 	{
-		if(argBDLocation!=null)
+		if(location!=null)
 		{
-			activity.locationData.latitude=argBDLocation.getLatitude();
-			activity.locationData.longitude=argBDLocation.getLongitude();
-			activity.locationData.accuracy=argBDLocation.getRadius();
-			activity.locationData.direction=argBDLocation.getDerect();
+			activity.locationData.latitude=location.getLatitude();
+			activity.locationData.longitude=location.getLongitude();
+			activity.locationData.accuracy=location.getRadius();
+			activity.locationData.direction=location.getDerect();
 			// GeoPoint takes integer microdegrees, and the cast truncates: latitude 31.2345678
 			// becomes 31234567.
 			activity.geoPoint=new GeoPoint((int)(1E6*activity.locationData.latitude),(int)(1E6*activity.locationData.longitude));
@@ -36,7 +36,7 @@ public final class LocationUpdateListener implements BDLocationListener
 		
 	}
 	
-	public final void onReceivePoi(BDLocation argBDLocation)
+	public final void onReceivePoi(BDLocation location)
 	{
 	}
 }

@@ -13,17 +13,17 @@ final class LogoutDialogOkListener
 {
   final BaseActivity activity;
   
-  LogoutDialogOkListener(BaseActivity paramBaseActivity)
+  LogoutDialogOkListener(BaseActivity activity)
   {
-    this.activity = paramBaseActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
-    Intent localIntent = new Intent(this.activity.context, LoginActivity.class);
+    dialog.dismiss();
+    Intent intent = new Intent(this.activity.context, LoginActivity.class);
     GlobalConfig.setPageIndex(0);
-    this.activity.startActivity(localIntent);
+    this.activity.startActivity(intent);
     // Set before finish(). startActivity does not create LoginActivity synchronously, so the flag
     // is in place by the time it starts.
     LoginActivity.loginInProgress = true;

@@ -12,12 +12,12 @@ final class MapClickHideInfoListener
 {
   final CopyOfgaodeMapActivity activity;
   
-  MapClickHideInfoListener(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  MapClickHideInfoListener(CopyOfgaodeMapActivity activity)
   {
-    this.activity = paramCopyOfgaodeMapActivity;
+    this.activity = activity;
   }
   
-  public final void onMapClick(LatLng paramLatLng)
+  public final void onMapClick(LatLng latLng)
   {
     if ((this.activity.deviceMarker != null) && (this.activity.deviceMarker.isInfoWindowShown())) {
       this.activity.deviceMarker.hideInfoWindow();

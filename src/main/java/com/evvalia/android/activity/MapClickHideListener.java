@@ -6,8 +6,8 @@ import com.amap.api.maps.model.LatLng;
 final class MapClickHideListener implements AMap.OnMapClickListener {
     final gaodeMapActivity activity;
 
-    MapClickHideListener(gaodeMapActivity gaodemapactivity) {
-        this.activity = gaodemapactivity;
+    MapClickHideListener(gaodeMapActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -13,14 +13,14 @@ final class MapControlClickListener implements View.OnClickListener
 {
 	final CopyOfgaodeMapActivity activity;
 
-	MapControlClickListener(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+	MapControlClickListener(CopyOfgaodeMapActivity activity)
 	{
-		this.activity = paramCopyOfgaodeMapActivity;
+		this.activity = activity;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		switch (paramView.getId())
+		switch (view.getId())
 		{
                 case R.id.mapctrole_bt_position:
                         activity.sendCommand("SheFang");

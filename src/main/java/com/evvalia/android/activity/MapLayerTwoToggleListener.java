@@ -11,12 +11,12 @@ final class MapLayerTwoToggleListener
 {
   final CopyOfgaodeMapActivity activity;
   
-  MapLayerTwoToggleListener(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  MapLayerTwoToggleListener(CopyOfgaodeMapActivity activity)
   {
-    this.activity = paramCopyOfgaodeMapActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.activity.locationCache == null) {
       return;

@@ -45,7 +45,7 @@ final class MarkerUpdateHandler extends Handler {
 						+ location.substring(8, location.length());
 			}
 
-			String describle = GlobalConfig.deviceLocation.getGpsTime() + ":"
+			String snippet = GlobalConfig.deviceLocation.getGpsTime() + ":"
 					+ location;
 			// The marker is created once and then updated in place, so repeated messages never add
 			// duplicates.
@@ -55,12 +55,12 @@ final class MarkerUpdateHandler extends Handler {
 				MarkerOptions markerOption = new MarkerOptions().position(
 						latLng).title(
 						GlobalConfig.deviceLocation.getDeviecName()).icon(
-						iconDescriptor).snippet(describle);
+						iconDescriptor).snippet(snippet);
 
 				this.activity.lastMarker = this.activity.aMap.addMarker(markerOption);
 			} else {
 				this.activity.lastMarker.setPosition(latLng);
-				this.activity.lastMarker.setSnippet(describle);
+				this.activity.lastMarker.setSnippet(snippet);
 
 				this.activity.lastMarker.setTitle(GlobalConfig.deviceLocation
 						.getDeviecName());

@@ -11,24 +11,24 @@ final class MessageReceiver
     extends BroadcastReceiver
 {
 
-    private MessageReceiver(SendMsgActivity sendmsgactivity)
+    private MessageReceiver(SendMsgActivity activity)
     {
-        activity = sendmsgactivity;
+        this.activity = activity;
     }
 
     /**
      * The byte argument is unused; it only selects this package-visible constructor.
      */
-    MessageReceiver(SendMsgActivity sendmsgactivity, byte marker)
+    MessageReceiver(SendMsgActivity activity, byte marker)
     {
-        this(sendmsgactivity);
+        this(activity);
     }
 
     public final void onReceive(Context context, Intent intent)
     {
         // An intent without extras throws here; a missing "data" key adds null to messages.
-        UserMessageQuery usermessagequery = (UserMessageQuery)intent.getExtras().getSerializable("data");
-        activity.messages.add(usermessagequery);
+        UserMessageQuery message = (UserMessageQuery)intent.getExtras().getSerializable("data");
+        activity.messages.add(message);
         // A fresh adapter on the list, as doSend does, so the new row shows.
         activity.messageList.setAdapter(new MessageListAdapter(activity.context, activity.messages));
     }

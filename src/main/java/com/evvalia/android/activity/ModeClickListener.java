@@ -18,43 +18,43 @@ final class ModeClickListener
   final CopyOfgaodeMapActivity activity;
   int radius;
   
-  ModeClickListener(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  ModeClickListener(CopyOfgaodeMapActivity activity)
   {
-    this.activity = paramCopyOfgaodeMapActivity;
+    this.activity = activity;
     this.radius = 500;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    HashMap localHashMap = new HashMap();
+    HashMap params = new HashMap();
     if (GlobalConfig.deviceLocation == null) {
       return;
     }
-    localHashMap.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
-    localHashMap.put("Type", "0");
-    localHashMap.put("width", "0");
+    params.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
+    params.put("Type", "0");
+    params.put("width", "0");
     // deviceMarker must be set before this listener can fire.
     if (this.activity.deviceMarker.isInfoWindowShown()) {
       this.activity.deviceMarker.hideInfoWindow();
     }
-    String str1;
+    String method;
     // Only this view id arms the device; any other view disarms it.
-    if (paramView.getId() == R.id.btn_mode_shefang)
+    if (view.getId() == R.id.btn_mode_shefang)
     {
-      str1 = "SheFang";
-      LatLng localLatLng = new LatLng(GlobalConfig.deviceLocation.getOffsetLat(), GlobalConfig.deviceLocation.getOffsetLng());
+      method = "SheFang";
+      LatLng center = new LatLng(GlobalConfig.deviceLocation.getOffsetLat(), GlobalConfig.deviceLocation.getOffsetLng());
       if (this.activity.device != null) {
         // The device's own fence width replaces the radius and stays for later clicks.
         this.radius = this.activity.device.getGF_Width();
       }
-      this.activity.drawCircle(localLatLng, this.radius);
+      this.activity.drawCircle(center, this.radius);
     }
     else
     {
-      str1 = "CheFang";
+      method = "CheFang";
       this.activity.redrawDevice();
     }
     // Both commands send the same parameters; only the method name differs.
-    ApiClient.call(str1, localHashMap);
+    ApiClient.call(method, params);
   }
 }
