@@ -17,15 +17,15 @@ final class EDogButtonClickListener
    * Dispatches by view id, and other ids are ignored. The last case needs no break because it ends
    * the switch.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
-    case 2131493421:
-      activity.doSelect(paramView);
+    case R.id.btn_edog_select:
+      activity.doSelect(view);
       break;
-    case 2131493422:
-      activity.doAdd(paramView);
+    case R.id.btn_edog_add:
+      activity.doAdd(view);
     }
   }
 }

@@ -17,20 +17,20 @@ final class EDogTabClickListener
    * Both tabs are reset to their unselected backgrounds first, then only the clicked one is
    * highlighted. selectedTabId is stored even for an id that matches neither tab.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    activity.firstTab.setBackgroundResource(2130837607);
-    activity.secondTab.setBackgroundResource(2130837610);
-    activity.selectedTabId = paramView.getId();
-    switch (paramView.getId())
+    activity.firstTab.setBackgroundResource(R.drawable.tab_bg);
+    activity.secondTab.setBackgroundResource(R.drawable.tab_bg2);
+    activity.selectedTabId = view.getId();
+    switch (view.getId())
     {
-    case 2131492907:
-      activity.firstTab.setBackgroundResource(2130837608);
-      activity.switchTab(2131492907);
+    case R.id.tab_first:
+      activity.firstTab.setBackgroundResource(R.drawable.tab_bg_selected);
+      activity.switchTab(R.id.tab_first);
       break;
-    case 2131492908:
-      activity.secondTab.setBackgroundResource(2130837611);
-      activity.switchTab(2131492908);
+    case R.id.tab_second:
+      activity.secondTab.setBackgroundResource(R.drawable.tab_bg2_selected);
+      activity.switchTab(R.id.tab_second);
     }
   }
 }

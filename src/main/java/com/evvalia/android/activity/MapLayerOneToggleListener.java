@@ -11,12 +11,12 @@ final class MapLayerOneToggleListener
 {
   final CopyOfgaodeMapActivity activity;
   
-  MapLayerOneToggleListener(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  MapLayerOneToggleListener(CopyOfgaodeMapActivity activity)
   {
-    this.activity = paramCopyOfgaodeMapActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.activity.locationCache == null) {
       return;
@@ -25,11 +25,11 @@ final class MapLayerOneToggleListener
     // either way.
     if (!this.activity.locationCache.toggleLayerOne())
     {
-      this.activity.zoomInButton.setBackgroundResource(2130837872);
-      this.activity.zoomOutButton.setBackgroundResource(2130837576);
+      this.activity.zoomInButton.setBackgroundResource(R.drawable.btn_prev_step_disabled);
+      this.activity.zoomOutButton.setBackgroundResource(R.drawable.btn_next_step);
       return;
     }
-    this.activity.zoomInButton.setBackgroundResource(2130837577);
-    this.activity.zoomOutButton.setBackgroundResource(2130837576);
+    this.activity.zoomInButton.setBackgroundResource(R.drawable.btn_prev_step);
+    this.activity.zoomOutButton.setBackgroundResource(R.drawable.btn_next_step);
   }
 }
