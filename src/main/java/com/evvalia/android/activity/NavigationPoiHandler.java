@@ -18,15 +18,15 @@ final class NavigationPoiHandler extends Handler
 {
 	final ActivityAmapNavigationInput activity;
 
-	NavigationPoiHandler(ActivityAmapNavigationInput paramActivityAmapNavigationInput)
+	NavigationPoiHandler(ActivityAmapNavigationInput activity)
 	{
-		this.activity = paramActivityAmapNavigationInput;
+		this.activity = activity;
 	}
 
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message msg)
 	{
-		List<PoiItem> localList;
-		if (paramMessage.what == 2000)
+		List<PoiItem> pois;
+		if (msg.what == 2000)
 		{
 			this.activity.progressDialog.dismiss();
 			try
@@ -36,17 +36,17 @@ final class NavigationPoiHandler extends Handler
 				{
 					// Only page 1 is shown. A null result or an empty page falls through to the
 					// no-result toast.
-					localList = this.activity.startResult.getPage(1);
-					if ((localList != null) && (localList.size() > 0)) {
-						PoiResultDialog localPoiResultDialog2 = new PoiResultDialog(
-								this.activity, localList);
-						localPoiResultDialog2
+					pois = this.activity.startResult.getPage(1);
+					if ((pois != null) && (pois.size() > 0)) {
+						PoiResultDialog dialog = new PoiResultDialog(
+								this.activity, pois);
+						dialog
 								.setTitle(this.activity
 										.getString(2131362182));
-						localPoiResultDialog2.show();
+						dialog.show();
 						// Start picks go to MapPoiSelectListener, end picks to
 						// PoiItemSelectListener.
-						localPoiResultDialog2
+						dialog
 								.setOnPoiSelectListener(new MapPoiSelectListener(this));
 						return;
 					}
@@ -60,22 +60,22 @@ final class NavigationPoiHandler extends Handler
 				this.activity.showToast(e.getErrorMessage());
 			}
 		}
-		else if (paramMessage.what == 2001)
+		else if (msg.what == 2001)
 		{
 			this.activity.progressDialog.dismiss();
 			try
 			{
 				if (this.activity.endResult != null)
 				{
-					localList = this.activity.endResult.getPage(1);
-					if ((localList != null) && (localList.size() > 0)) {
-						PoiResultDialog localPoiResultDialog1 = new PoiResultDialog(
-								this.activity, localList);
-						localPoiResultDialog1
+					pois = this.activity.endResult.getPage(1);
+					if ((pois != null) && (pois.size() > 0)) {
+						PoiResultDialog dialog = new PoiResultDialog(
+								this.activity, pois);
+						dialog
 								.setTitle(this.activity
 										.getString(2131362184));
-						localPoiResultDialog1.show();
-						localPoiResultDialog1.setOnPoiSelectListener(new PoiItemSelectListener(this));
+						dialog.show();
+						dialog.setOnPoiSelectListener(new PoiItemSelectListener(this));
 						return;
 					}
 				}
@@ -87,11 +87,11 @@ final class NavigationPoiHandler extends Handler
 				this.activity.showToast(e1.getErrorMessage());
 			}
 		}
-		else if (paramMessage.what == 2004)
+		else if (msg.what == 2004)
 		{
 			this.activity.progressDialog.dismiss();
 			// obj must be a String here.
-			this.activity.showToast((String) paramMessage.obj);
+			this.activity.showToast((String) msg.obj);
 		}
 	}
 }

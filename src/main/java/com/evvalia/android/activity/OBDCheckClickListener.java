@@ -5,15 +5,15 @@ import android.view.View;
 final class OBDCheckClickListener implements View.OnClickListener {
 	final ActivityOBDCheck activity;
 
-	OBDCheckClickListener(ActivityOBDCheck paramActivityOBDCheck) {
-		this.activity = paramActivityOBDCheck;
+	OBDCheckClickListener(ActivityOBDCheck activity) {
+		this.activity = activity;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// Only the return button is handled; clicks from any other view are ignored.
-		switch (paramView.getId()) {
+		switch (view.getId()) {
 		case 2131493381:
-			this.activity.btn_return(paramView);
+			this.activity.btn_return(view);
 			return;
 		}
 

@@ -9,16 +9,16 @@ import com.evvalia.android.adapter.ResponseListAdapter;
 final class OBDCheckHandler extends Handler {
 	final ActivityOBDCheck activity;
 
-	OBDCheckHandler(ActivityOBDCheck paramActivityOBDCheck) {
-		this.activity = paramActivityOBDCheck;
+	OBDCheckHandler(ActivityOBDCheck activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * what codes: 0 results loaded, 1 progress step (arg1 percent, obj label), 2 finished, 3 load
 	 * failed.
 	 */
-	public final void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public final void handleMessage(Message msg) {
+		switch (msg.what) {
 		case 0:
 			// This thread posts 1 for each response and then 2, so it starts only after results
 			// arrive.
@@ -30,8 +30,8 @@ final class OBDCheckHandler extends Handler {
 			}
 			break;
 		case 1: {
-			int i = paramMessage.arg1;
-			Object obj = paramMessage.obj;
+			int i = msg.arg1;
+			Object obj = msg.obj;
 			this.activity.progressBar.setProgress(i);
 			this.activity.progressText
 					.setText(new StringBuilder(String.valueOf(this.activity.getString(2131362187))).append(obj)
@@ -46,7 +46,7 @@ final class OBDCheckHandler extends Handler {
 				this.activity.listView.setVisibility(0);
 				this.activity.progressBar.setProgress(100);
 				this.activity.progressText.setText(this.activity.getString(2131362185));
-			} catch (Exception localException) {
+			} catch (Exception e) {
 			}
 			break;
 		case 3:
@@ -55,6 +55,6 @@ final class OBDCheckHandler extends Handler {
 		default:
 			break;
 		}
-		super.handleMessage(paramMessage);
+		super.handleMessage(msg);
 	}
 }

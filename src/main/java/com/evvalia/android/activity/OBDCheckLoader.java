@@ -9,8 +9,8 @@ import java.util.HashMap;
 final class OBDCheckLoader implements Runnable {
 	final ActivityOBDCheck activity;
 
-	OBDCheckLoader(ActivityOBDCheck paramActivityOBDCheck) {
-		this.activity = paramActivityOBDCheck;
+	OBDCheckLoader(ActivityOBDCheck activity) {
+		this.activity = activity;
 	}
 
 	/**
@@ -19,10 +19,10 @@ final class OBDCheckLoader implements Runnable {
 	 */
 	public final void run() {
 		if (GlobalConfig.deviceLocation != null) {
-			HashMap localHashMap = new HashMap();
-			localHashMap.clear();
-			localHashMap.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
-			this.activity.responses = ApiClient.queryListByParams("GetSHX913SHX913Resp", localHashMap, SHX913Response.class);
+			HashMap params = new HashMap();
+			params.clear();
+			params.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
+			this.activity.responses = ApiClient.queryListByParams("GetSHX913SHX913Resp", params, SHX913Response.class);
 			if (this.activity.responses != null) {
 				this.activity.handler.sendEmptyMessage(0);
 			} else {

@@ -7,8 +7,8 @@ import com.evvalia.android.entity.SHX913Response;
 final class OBDCheckProgressRunnable implements Runnable {
 	final OBDCheckHandler handler;
 
-	OBDCheckProgressRunnable(OBDCheckHandler paramOBDCheckHandler) {
-		this.handler = paramOBDCheckHandler;
+	OBDCheckProgressRunnable(OBDCheckHandler handler) {
+		this.handler = handler;
 	}
 
 	/**
@@ -20,28 +20,28 @@ final class OBDCheckProgressRunnable implements Runnable {
 				return;
 			int i = this.handler.activity.responses.size();
 			for (int j = 0; j < i; j++) {
-				SHX913Response localSHX913Response = (SHX913Response) this.handler.activity.responses.get(j);
+				SHX913Response response = (SHX913Response) this.handler.activity.responses.get(j);
 				OBDCheckHandler localOBDCheckHandler = this.handler;
 				localOBDCheckHandler.activity.index = (int) ((double) (j + 1) / i * 100.0D);
-				Message localMessage = this.handler.activity.handler.obtainMessage();
-				localMessage.what = 1;
-				localMessage.arg1 = this.handler.activity.index;
-				localMessage.obj = (localSHX913Response.getName() + "," + localSHX913Response.getName() + "为:"
-						+ localSHX913Response.getValue() + localSHX913Response.getDanwei());
-				this.handler.activity.handler.sendMessage(localMessage);
+				Message msg = this.handler.activity.handler.obtainMessage();
+				msg.what = 1;
+				msg.arg1 = this.handler.activity.index;
+				msg.obj = (response.getName() + "," + response.getName() + "为:"
+						+ response.getValue() + response.getDanwei());
+				this.handler.activity.handler.sendMessage(msg);
 				try {
 					// The 200 ms pause paces the steps so each label can be read, about 0.2 s per
 					// response.
 					Thread.sleep(200L);
-				} catch (InterruptedException localInterruptedException) {
-					localInterruptedException.printStackTrace();
+				} catch (InterruptedException e) {
+					e.printStackTrace();
 				}
 			}
 			// Reached only when every item was posted; any exception ends the run without sending
 			// message 2.
 			this.handler.activity.handler.sendEmptyMessage(2);
 			return;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

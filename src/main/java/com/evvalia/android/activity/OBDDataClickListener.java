@@ -6,14 +6,14 @@ import android.view.View;
 final class OBDDataClickListener implements View.OnClickListener {
 	final ActivityOBDData activity;
 
-	OBDDataClickListener(ActivityOBDData paramActivityOBDData) {
-		this.activity = paramActivityOBDData;
+	OBDDataClickListener(ActivityOBDData activity) {
+		this.activity = activity;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// One button opens the check screen and the other opens SHX913SHX913ODBActivity, both with
 		// the animated start. Other ids do nothing.
-		switch (paramView.getId()) {
+		switch (view.getId()) {
 		case 2131492933: {
 			Intent localIntent1 = new Intent(this.activity.context, ActivityOBDCheck.class);
 			this.activity.startActivityWithAnim(localIntent1);

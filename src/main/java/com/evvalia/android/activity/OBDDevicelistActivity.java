@@ -78,12 +78,12 @@ public class OBDDevicelistActivity extends BaseActivity {
 			tv.setText(R.string.electronic_e_device);
 		}
 		refreshHandler = new Handler();
-		String string1 = getResources()
+		String title = getResources()
 				.getString(R.string.ext_device_msg_first);
-		String string2 = getResources().getString(R.string.device_msg_second);
+		String message = getResources().getString(R.string.device_msg_second);
 		footerTitle = getResources().getString(R.string.list_update_footer);
 		progressDialog = ProgressDialog.show(OBDDevicelistActivity.this,
-				string1, string2, true);
+				title, message, true);
 		progressDialog.setCancelable(true);
 		new Thread(loadTask).start();
 	}

@@ -6,12 +6,12 @@ final class OBDMilDialogClickListener implements DialogInterface.OnClickListener
 	final ActivityOBDMilList activity;
 	private final int viewId;
 
-	OBDMilDialogClickListener(ActivityOBDMilList paramActivityOBDMilList, int paramInt) {
-		this.activity = paramActivityOBDMilList;
-		this.viewId = paramInt;
+	OBDMilDialogClickListener(ActivityOBDMilList activity, int viewId) {
+		this.activity = activity;
+		this.viewId = viewId;
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public final void onClick(DialogInterface dialog, int which) {
 		if (this.viewId == 2131492939)
 			this.activity.firstTimeText.setText(this.activity.startTime = this.activity.timePicker.getSelectedTime());
 		// Acts as an if: returns unless the dialog was opened for the second time field, which

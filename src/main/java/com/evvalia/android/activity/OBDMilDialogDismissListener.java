@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 final class OBDMilDialogDismissListener implements DialogInterface.OnClickListener {
 	final ActivityOBDMilList activity;
 
-	OBDMilDialogDismissListener(ActivityOBDMilList paramActivityOBDMilList) {
-		this.activity = paramActivityOBDMilList;
+	OBDMilDialogDismissListener(ActivityOBDMilList activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Does nothing, so both time fields keep their current text.
 	 */
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 }

@@ -5,14 +5,14 @@ import android.view.View;
 final class OBDMilListClickListener implements View.OnClickListener {
 	final ActivityOBDMilList activity;
 
-	OBDMilListClickListener(ActivityOBDMilList paramActivityOBDMilList) {
-		this.activity = paramActivityOBDMilList;
+	OBDMilListClickListener(ActivityOBDMilList activity) {
+		this.activity = activity;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// selectedViewId records which time field opened the picker. The query button does nothing
 		// until both start and end times are set.
-		switch (paramView.getId()) {
+		switch (view.getId()) {
 		case 2131492939:
 			this.activity.selectedViewId = 2131492939;
 			ActivityOBDMilList.showTimePicker(this.activity, 2131492939);

@@ -12,26 +12,26 @@ import java.util.List;
 final class OBDMilLoadTask extends AsyncTask {
 	final ActivityOBDMilList activity;
 
-	OBDMilLoadTask(ActivityOBDMilList paramActivityOBDMilList) {
-		this.activity = paramActivityOBDMilList;
+	OBDMilLoadTask(ActivityOBDMilList activity) {
+		this.activity = activity;
 	}
 
-	protected final Object doInBackground(Object[] paramArrayOfObject) {
-		SHX913DeviceStateHistoryOpt localSHX913DeviceStateHistoryOpt = new SHX913DeviceStateHistoryOpt();
+	protected final Object doInBackground(Object[] args) {
+		SHX913DeviceStateHistoryOpt opt = new SHX913DeviceStateHistoryOpt();
 		// Requires GlobalConfig.deviceLocation to be non-null, because it is dereferenced without
 		// a check.
-		localSHX913DeviceStateHistoryOpt.setSerialnumber(GlobalConfig.deviceLocation.getSerialnumber());
-		localSHX913DeviceStateHistoryOpt.setEndTime(this.activity.endTime);
-		localSHX913DeviceStateHistoryOpt.setStartTime(this.activity.startTime);
-		this.activity.milList = ApiClient.queryList("SearchRep_OBDMilList", "opt", localSHX913DeviceStateHistoryOpt,
+		opt.setSerialnumber(GlobalConfig.deviceLocation.getSerialnumber());
+		opt.setEndTime(this.activity.endTime);
+		opt.setStartTime(this.activity.startTime);
+		this.activity.milList = ApiClient.queryList("SearchRep_OBDMilList", "opt", opt,
 				Rep_OBDMil.class);
 		return this.activity.milList;
 	}
 
-	protected final void onPostExecute(Object paramObject) {
+	protected final void onPostExecute(Object result) {
 		// A null list keeps whatever was shown before. The list itself is read from
 		// activity.milList.
-		if ((List) paramObject != null)
+		if ((List) result != null)
 			this.activity.showMilList();
 	}
 }

@@ -9,9 +9,9 @@ final class OdbRefreshListener
     implements XListView.IXListViewListener
 {
 
-    OdbRefreshListener(SHX913SHX913ODBActivity shx913shx913odbactivity)
+    OdbRefreshListener(SHX913SHX913ODBActivity activity)
     {
-        activity = shx913shx913odbactivity;
+        this.activity = activity;
     }
 
     @Override

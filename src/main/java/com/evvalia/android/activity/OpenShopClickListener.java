@@ -11,15 +11,15 @@ final class OpenShopClickListener
 {
   final ContractActitity activity;
   
-  OpenShopClickListener(ContractActitity paramContractActitity)
+  OpenShopClickListener(ContractActitity activity)
   {
-    this.activity = paramContractActitity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(this.activity.getApplicationContext(), WebViewActivity.class);
-    localIntent.putExtra("URL", "http://exampleco-shop.example/shop/view_shop.htm?user_number_id=USER_ID&ali_trackid=TRACK_ID");
-    this.activity.startActivityWithAnim(localIntent);
+    Intent intent = new Intent(this.activity.getApplicationContext(), WebViewActivity.class);
+    intent.putExtra("URL", "http://exampleco-shop.example/shop/view_shop.htm?user_number_id=USER_ID&ali_trackid=TRACK_ID");
+    this.activity.startActivityWithAnim(intent);
   }
 }

@@ -10,12 +10,12 @@ final class PlanPanelCloseListener
 {
   final App_MyLocationBaidu activity;
   
-  PlanPanelCloseListener(App_MyLocationBaidu paramApp_MyLocationBaidu)
+  PlanPanelCloseListener(App_MyLocationBaidu activity)
   {
-    this.activity = paramApp_MyLocationBaidu;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.pickingPoint = false;
     // 8 is View.GONE.

@@ -12,16 +12,16 @@ final class PoiSearchClickListener implements View.OnClickListener
 {
 	final CopyOfgaodeMapActivity1 activity;
 
-	PoiSearchClickListener(CopyOfgaodeMapActivity1 paramCopyOfgaodeMapActivity1)
+	PoiSearchClickListener(CopyOfgaodeMapActivity1 activity)
 	{
-		this.activity = paramCopyOfgaodeMapActivity1;
+		this.activity = activity;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		if (paramView.getId() == R.id.searchStartDateTime)
+		if (view.getId() == R.id.searchStartDateTime)
 			this.activity.startDatePicker.show();
-		else if (paramView.getId() == R.id.searchEndDateTime)
+		else if (view.getId() == R.id.searchEndDateTime)
 			this.activity.endDatePicker.show();
 		else if ((this.activity.popupWindow != null)
 				&& (this.activity.popupWindow.isShowing()))

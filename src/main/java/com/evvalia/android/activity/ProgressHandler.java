@@ -12,14 +12,14 @@ final class ProgressHandler
 {
   final CopyOfgaodeMapActivity activity;
   
-  ProgressHandler(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  ProgressHandler(CopyOfgaodeMapActivity activity)
   {
-    this.activity = paramCopyOfgaodeMapActivity;
+    this.activity = activity;
   }
   
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 0: 
       // A retryCount of 0 is skipped to avoid dividing by zero.
@@ -43,6 +43,6 @@ final class ProgressHandler
       break;
     }
     // Every message, unknown ones included, is also passed to the base class.
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
   }
 }

@@ -9,22 +9,22 @@ final class PushSwitchListener
     implements android.widget.CompoundButton.OnCheckedChangeListener
 {
 
-    PushSwitchListener(SettingActivity settingactivity)
+    PushSwitchListener(SettingActivity activity)
     {
-        activity = settingactivity;
+        this.activity = activity;
     }
 
     /**
      * The switch state is committed to "push_msg" before the service is started or stopped.
      */
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked)
     {
         SharedPreferences.Editor editor = activity.getSharedPreferences("push_msg", 0).edit();
-        editor.putBoolean("push", flag);
+        editor.putBoolean("push", isChecked);
         editor.commit();
         // The serviceRunning check keeps a repeated toggle from starting or stopping the service
         // twice.
-        if(flag)
+        if(isChecked)
         {
             if(!GlobalConfig.serviceRunning)
                 GlobalConfig.startPopMessageService(activity);

@@ -10,12 +10,12 @@ final class RefreshClickListener
 {
   final CopyOfgaodeMapActivity activity;
   
-  RefreshClickListener(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  RefreshClickListener(CopyOfgaodeMapActivity activity)
   {
-    this.activity = paramCopyOfgaodeMapActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.stopRealtimeTimer();
   }

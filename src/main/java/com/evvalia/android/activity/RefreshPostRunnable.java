@@ -10,9 +10,9 @@ final class RefreshPostRunnable
 {
   final RefreshTimerTask timerTask;
   
-  RefreshPostRunnable(RefreshTimerTask paramRefreshTimerTask)
+  RefreshPostRunnable(RefreshTimerTask timerTask)
   {
-    this.timerTask = paramRefreshTimerTask;
+    this.timerTask = timerTask;
   }
   
   public final void run()

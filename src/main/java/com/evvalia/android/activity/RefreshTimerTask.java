@@ -11,9 +11,9 @@ final class RefreshTimerTask
 {
   final CopyOfgaodeMapActivity activity;
   
-  RefreshTimerTask(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  RefreshTimerTask(CopyOfgaodeMapActivity activity)
   {
-    this.activity = paramCopyOfgaodeMapActivity;
+    this.activity = activity;
   }
   
   public final void run()

@@ -11,16 +11,16 @@ import java.util.Map;
 
 final class RequestLocationTask extends AsyncTask
 {
-    RequestLocationTask(SHX606DevicveDetailMenuActivity shx606devicvedetailmenuactivity)
+    RequestLocationTask(SHX606DevicveDetailMenuActivity activity)
     {
-        activity = shx606devicvedetailmenuactivity;
+        this.activity = activity;
     }
 
     /**
      * Runs off the UI thread and requests one single location report for the device in
      * GlobalConfig.deviceLocation.
      */
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object[] args)
     {
         Map map = new HashMap();
         map.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());

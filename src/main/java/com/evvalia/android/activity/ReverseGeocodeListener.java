@@ -12,31 +12,31 @@ final class ReverseGeocodeListener
 {
   final CopyOfgaodeMapActivity activity;
   
-  ReverseGeocodeListener(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  ReverseGeocodeListener(CopyOfgaodeMapActivity activity)
   {
-    this.activity = paramCopyOfgaodeMapActivity;
+    this.activity = activity;
   }
   
-  public final void onGeocodeSearched(GeocodeResult paramGeocodeResult, int paramInt) {}
+  public final void onGeocodeSearched(GeocodeResult result, int rCode) {}
   
-  public final void onRegeocodeSearched(RegeocodeResult paramRegeocodeResult, int paramInt)
+  public final void onRegeocodeSearched(RegeocodeResult result, int rCode)
   {
     try
     {
       // This default string stays in use unless the result below passes every check.
-      String str1 = this.activity.getString(2131362200);
+      String address = this.activity.getString(2131362200);
       // Only result code 0 with a full, non-null address chain is accepted.
-      if ((paramInt == 0) && (paramRegeocodeResult != null) && (paramRegeocodeResult.getRegeocodeAddress() != null) && (paramRegeocodeResult.getRegeocodeAddress().getFormatAddress() != null))
+      if ((rCode == 0) && (result != null) && (result.getRegeocodeAddress() != null) && (result.getRegeocodeAddress().getFormatAddress() != null))
       {
-        String str3 = paramRegeocodeResult.getRegeocodeAddress().getFormatAddress();
+        String str3 = result.getRegeocodeAddress().getFormatAddress();
         String str4 = this.activity.getString(2131362234);
         // The address is joined with the suffix string.
-        str1 = str3 + str4;
+        address = str3 + str4;
       }
-      this.activity.addressView.setText(this.activity.getString(2131361834) + str1);
+      this.activity.addressView.setText(this.activity.getString(2131361834) + address);
       // setWidth takes pixels.
       this.activity.addressView.setWidth(200);
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
   }
 }

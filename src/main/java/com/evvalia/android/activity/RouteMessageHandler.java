@@ -17,14 +17,14 @@ final class RouteMessageHandler extends Handler
 {
 	final CopyOfgaodeMapActivity activity;
 
-	RouteMessageHandler(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+	RouteMessageHandler(CopyOfgaodeMapActivity activity)
 	{
-		this.activity = paramCopyOfgaodeMapActivity;
+		this.activity = activity;
 	}
 
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message msg)
 	{
-		if (paramMessage.what == 2002)
+		if (msg.what == 2002)
 		{
 				if ((this.activity.routes != null) && (this.activity.routes.size() > 0))
 				{
@@ -51,7 +51,7 @@ final class RouteMessageHandler extends Handler
 				return;
 
 		}
-		if (paramMessage.what == 2004)
+		if (msg.what == 2004)
 		{
 			ToastUtil.show(this.activity.getApplicationContext(),this.activity.getString(R.string.route_calc_failed));
 		}
