@@ -42,7 +42,7 @@ final class NavigationPoiHandler extends Handler
 								this.activity, pois);
 						dialog
 								.setTitle(this.activity
-										.getString(2131362182));
+										.getString(R.string.select_start_point));
 						dialog.show();
 						// Start picks go to MapPoiSelectListener, end picks to
 						// PoiItemSelectListener.
@@ -73,7 +73,7 @@ final class NavigationPoiHandler extends Handler
 								this.activity, pois);
 						dialog
 								.setTitle(this.activity
-										.getString(2131362184));
+										.getString(R.string.select_end_point));
 						dialog.show();
 						dialog.setOnPoiSelectListener(new PoiItemSelectListener(this));
 						return;

@@ -12,7 +12,7 @@ final class OBDCheckClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Only the return button is handled; clicks from any other view are ignored.
 		switch (view.getId()) {
-		case 2131493381:
+		case R.id.btn_cancel_response:
 			this.activity.btn_return(view);
 			return;
 		}

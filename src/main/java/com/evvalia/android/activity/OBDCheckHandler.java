@@ -2,6 +2,7 @@ package com.evvalia.android.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 import com.evvalia.android.adapter.ResponseListAdapter;
@@ -34,23 +35,23 @@ final class OBDCheckHandler extends Handler {
 			Object obj = msg.obj;
 			this.activity.progressBar.setProgress(i);
 			this.activity.progressText
-					.setText(new StringBuilder(String.valueOf(this.activity.getString(2131362187))).append(obj)
+					.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.obd_checking))).append(obj)
 							.toString());
 			break;
 		}
 		case 2:
 			try {
 				this.activity.loadingGif.stopAnimation();
-				// 8 is GONE and 0 is VISIBLE, so the loading animation gives way to the list.
-				this.activity.loadingGif.setVisibility(8);
-				this.activity.listView.setVisibility(0);
+				// The loading animation gives way to the list.
+				this.activity.loadingGif.setVisibility(View.GONE);
+				this.activity.listView.setVisibility(View.VISIBLE);
 				this.activity.progressBar.setProgress(100);
-				this.activity.progressText.setText(this.activity.getString(2131362185));
+				this.activity.progressText.setText(this.activity.getString(R.string.obd_check_done));
 			} catch (Exception e) {
 			}
 			break;
 		case 3:
-			Toast.makeText(this.activity.context, 2131362186, 1).show();
+			Toast.makeText(this.activity.context, R.string.load_data_failed, Toast.LENGTH_LONG).show();
 			break;
 		default:
 			break;

@@ -14,12 +14,12 @@ final class OBDDataClickListener implements View.OnClickListener {
 		// One button opens the check screen and the other opens SHX913SHX913ODBActivity, both with
 		// the animated start. Other ids do nothing.
 		switch (view.getId()) {
-		case 2131492933: {
+		case R.id.btn_obd_check: {
 			Intent localIntent1 = new Intent(this.activity.context, ActivityOBDCheck.class);
 			this.activity.startActivityWithAnim(localIntent1);
 			break;
 		}
-		case 2131492934: {
+		case R.id.btn_obd_data_list: {
 			Intent localIntent2 = new Intent(this.activity.context, SHX913SHX913ODBActivity.class);
 			this.activity.startActivityWithAnim(localIntent2);
 			break;

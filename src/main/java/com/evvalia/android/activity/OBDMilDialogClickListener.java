@@ -12,11 +12,11 @@ final class OBDMilDialogClickListener implements DialogInterface.OnClickListener
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
-		if (this.viewId == 2131492939)
+		if (this.viewId == R.id.tv_popupwindow_startdate)
 			this.activity.firstTimeText.setText(this.activity.startTime = this.activity.timePicker.getSelectedTime());
-		// Acts as an if: returns unless the dialog was opened for the second time field, which
+		// Returns unless the dialog was opened for the second time field, which
 		// then gets the picked time.
-		while (this.viewId != 2131492941)
+		if (this.viewId != R.id.tv_popupwindow_enddate)
 			return;
 		this.activity.secondTimeText.setText(this.activity.endTime = this.activity.timePicker.getSelectedTime());
 	}

@@ -13,15 +13,15 @@ final class OBDMilListClickListener implements View.OnClickListener {
 		// selectedViewId records which time field opened the picker. The query button does nothing
 		// until both start and end times are set.
 		switch (view.getId()) {
-		case 2131492939:
-			this.activity.selectedViewId = 2131492939;
-			ActivityOBDMilList.showTimePicker(this.activity, 2131492939);
+		case R.id.tv_popupwindow_startdate:
+			this.activity.selectedViewId = R.id.tv_popupwindow_startdate;
+			ActivityOBDMilList.showTimePicker(this.activity, R.id.tv_popupwindow_startdate);
 			return;
-		case 2131492941:
-			this.activity.selectedViewId = 2131492941;
-			ActivityOBDMilList.showTimePicker(this.activity, 2131492941);
+		case R.id.tv_popupwindow_enddate:
+			this.activity.selectedViewId = R.id.tv_popupwindow_enddate;
+			ActivityOBDMilList.showTimePicker(this.activity, R.id.tv_popupwindow_enddate);
 			return;
-		case 2131492942:
+		case R.id.btn_mil_query:
 			if (this.activity.startTime != null && this.activity.endTime != null)
 				new OBDMilLoadTask(this.activity).execute(new Void[0]);
 			return;

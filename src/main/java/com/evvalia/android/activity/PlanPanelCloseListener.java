@@ -18,12 +18,11 @@ final class PlanPanelCloseListener
   public final void onClick(View view)
   {
     this.activity.pickingPoint = false;
-    // 8 is View.GONE.
-    this.activity.pointPopup.setVisibility(8);
+    this.activity.pointPopup.setVisibility(View.GONE);
     if (this.activity.selectingStart) {
-      this.activity.startAddressText.setText(2131362180);
+      this.activity.startAddressText.setText(R.string.point_on_map);
     } else {
-      this.activity.endAddressText.setText(2131362180);
+      this.activity.endAddressText.setText(R.string.point_on_map);
     }
     // The route dialog is reopened only if one exists.
     if (this.activity.routeDialog != null) {

@@ -48,7 +48,7 @@ final class PoiSearchResultListener implements MKSearchListener
 	{
 		if (j == 100)
 		{
-			Toast.makeText(activity, activity.getResourceString(R.string.address_search_error_key), 1).show();
+			Toast.makeText(activity, activity.getResourceString(R.string.address_search_error_key), Toast.LENGTH_LONG).show();
 			return;
 		}
 		if (j == 0 && result != null)
@@ -58,7 +58,7 @@ final class PoiSearchResultListener implements MKSearchListener
 			return;
 		} else
 		{
-			Toast.makeText(activity, activity.getResourceString(R.string.address_search_error), 1).show();
+			Toast.makeText(activity, activity.getResourceString(R.string.address_search_error), Toast.LENGTH_LONG).show();
 			return;
 		}
 	}

@@ -2,6 +2,7 @@ package com.evvalia.android.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 /**
  * What 0 updates the progress display. What 1 shows the info panel and hides the toolbar, and what
@@ -32,12 +33,12 @@ final class ProgressHandler
       }
       break;
     case 1: 
-      this.activity.infoPanel.setVisibility(0);
-      this.activity.toolbar.setVisibility(8);
+      this.activity.infoPanel.setVisibility(View.VISIBLE);
+      this.activity.toolbar.setVisibility(View.GONE);
       break;
     case 2: 
-      this.activity.infoPanel.setVisibility(8);
-      this.activity.toolbar.setVisibility(0);
+      this.activity.infoPanel.setVisibility(View.GONE);
+      this.activity.toolbar.setVisibility(View.VISIBLE);
       break;
     default: 
       break;

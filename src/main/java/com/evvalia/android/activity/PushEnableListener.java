@@ -1,5 +1,6 @@
 package com.evvalia.android.activity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -16,7 +17,7 @@ final class PushEnableListener implements DialogInterface.OnClickListener
 
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		SharedPreferences preferences = this.activity.getSharedPreferences("push_msg", 0);
+		SharedPreferences preferences = this.activity.getSharedPreferences("push_msg", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putBoolean("push", true);
 		editor.commit();

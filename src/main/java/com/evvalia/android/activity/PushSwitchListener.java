@@ -1,5 +1,6 @@
 package com.evvalia.android.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -19,7 +20,7 @@ final class PushSwitchListener
      */
     public final void onCheckedChanged(CompoundButton button, boolean isChecked)
     {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("push_msg", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("push_msg", Context.MODE_PRIVATE).edit();
         editor.putBoolean("push", isChecked);
         editor.commit();
         // The serviceRunning check keeps a repeated toggle from starting or stopping the service

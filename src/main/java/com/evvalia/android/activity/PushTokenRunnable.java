@@ -1,6 +1,8 @@
 package com.evvalia.android.activity;
 
+import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
 import com.evvalia.android.net.api.ApiClient;
@@ -21,12 +23,12 @@ final class PushTokenRunnable implements Runnable
 	{
 		try
 		{
-			PackageInfo packageInfo = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), 1);
+			PackageInfo packageInfo = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), PackageManager.GET_ACTIVITIES);
 			LoginActivity loginActivity = this.activity;
 			ApiClient.getInstance();
 			loginActivity.loginResult = ApiClient.login(
 					this.activity.username, this.activity.password);
-			String deviceId = ((TelephonyManager)this.activity.getSystemService("phone")).getDeviceId();
+			String deviceId = ((TelephonyManager)this.activity.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 			Map params = new HashMap<String, String>();
 			params.put("Token",new StringBuilder(String.valueOf(deviceId)).append("_SHX_examplevendor_").append(packageInfo.versionCode).toString());
 			ApiClient.request("SaveAndroidToken", params );

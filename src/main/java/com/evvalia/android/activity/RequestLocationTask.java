@@ -32,7 +32,7 @@ final class RequestLocationTask extends AsyncTask
      */
     protected final void onPostExecute(Object obj)
     {
-        Toast.makeText(activity.getApplicationContext(), 2131362049, 1).show();
+        Toast.makeText(activity.getApplicationContext(), R.string.task_submitted, Toast.LENGTH_LONG).show();
     }
 
     final SHX606DevicveDetailMenuActivity activity;

@@ -24,16 +24,16 @@ final class ReverseGeocodeListener
     try
     {
       // This default string stays in use unless the result below passes every check.
-      String address = this.activity.getString(2131362200);
+      String address = this.activity.getString(R.string.unknown_address);
       // Only result code 0 with a full, non-null address chain is accepted.
       if ((rCode == 0) && (result != null) && (result.getRegeocodeAddress() != null) && (result.getRegeocodeAddress().getFormatAddress() != null))
       {
         String str3 = result.getRegeocodeAddress().getFormatAddress();
-        String str4 = this.activity.getString(2131362234);
+        String str4 = this.activity.getString(R.string.nearby_suffix);
         // The address is joined with the suffix string.
         address = str3 + str4;
       }
-      this.activity.addressView.setText(this.activity.getString(2131361834) + address);
+      this.activity.addressView.setText(this.activity.getString(R.string.request_address) + address);
       // setWidth takes pixels.
       this.activity.addressView.setWidth(200);
     }

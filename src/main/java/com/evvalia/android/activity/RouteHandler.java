@@ -31,8 +31,8 @@ final class RouteHandler extends Handler
 					this.activity.mapHolder = new RouteOverlay2(this.activity, this.activity.aMap,this.activity.route);
 					this.activity.mapHolder.addToMap();
 					this.activity.layoutBottom.setVisibility(View.VISIBLE);
-					this.activity.btnStart.setBackgroundResource(2130837872);
-					this.activity.btnEnd.setBackgroundResource(2130837576);
+					this.activity.btnStart.setBackgroundResource(R.drawable.btn_prev_step_disabled);
+					this.activity.btnEnd.setBackgroundResource(R.drawable.btn_next_step);
 				}
 			}
 		}
