@@ -43,7 +43,7 @@ import com.evvalia.android.view.XListView;
 				activity.listView.setAdapter(activity.listAdapter);
 				
 				String title = activity.getResources().getString(R.string.select_device);
-				activity.showToast4(title);
+				activity.showLongToast(title);
 			}
 			else {
 				Log.i(OBDDevicelistActivity.logTag, "Device list is null!");

@@ -20,9 +20,8 @@ final class OBDCheckProgressRunnable implements Runnable {
 				return;
 			int i = this.handler.activity.responses.size();
 			for (int j = 0; j < i; j++) {
-				SHX913Response response = (SHX913Response) this.handler.activity.responses.get(j);
-				OBDCheckHandler localOBDCheckHandler = this.handler;
-				localOBDCheckHandler.activity.index = (int) ((double) (j + 1) / i * 100.0D);
+				SHX913Response response = this.handler.activity.responses.get(j);
+				this.handler.activity.index = (int) ((double) (j + 1) / i * 100.0D);
 				Message msg = this.handler.activity.handler.obtainMessage();
 				msg.what = 1;
 				msg.arg1 = this.handler.activity.index;

@@ -51,7 +51,7 @@ public class OBDDevicelistActivity extends BaseActivity {
 				R.string.list_refresh_done, Toast.LENGTH_LONG).show();
 	}
 
-	final void showToast4(String message) {
+	final void showLongToast(String message) {
 		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
 	}
 

@@ -7,8 +7,6 @@ import com.evvalia.android.entity.Rep_OBDMil;
 import com.evvalia.android.entity.SHX913DeviceStateHistoryOpt;
 import com.evvalia.android.net.api.ApiClient;
 
-import java.util.List;
-
 final class OBDMilLoadTask extends AsyncTask {
 	final ActivityOBDMilList activity;
 
@@ -31,7 +29,7 @@ final class OBDMilLoadTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		// A null list keeps whatever was shown before. The list itself is read from
 		// activity.milList.
-		if ((List) result != null)
+		if (result != null)
 			this.activity.showMilList();
 	}
 }

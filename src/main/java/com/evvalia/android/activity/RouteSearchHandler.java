@@ -36,9 +36,9 @@ final class RouteSearchHandler extends Handler {
 					App_FoundListActivity.foundPoint);
 			
 			// Throws NullPointerException if the phone or address extra is missing.
-			markerOverlay.setPhone(((Object) activity.extras.get("phone"))
+			markerOverlay.setPhone(activity.extras.get("phone")
 					.toString());
-			markerOverlay.setAddress(((Object) activity.extras.get("address"))
+			markerOverlay.setAddress(activity.extras.get("address")
 					.toString());
 
 			// Cleared before adding, so this marker overlay is the only one on the map.

@@ -25,7 +25,7 @@ public class reportActivity extends BaseActivity {
 	    {
 	    	cookieManager.removeSessionCookie();// 移除旧的会话 cookie
 			for(int i=0; i<ApiClient.httpClient.getCookies().size(); i++) {	
-				Cookie c = (Cookie) ApiClient.httpClient.getCookies().get(i);
+				Cookie c = ApiClient.httpClient.getCookies().get(i);
 				// One cookie a call, "a=1;domain=host": after the first pair the rest of the text
 				// is read as attributes.
 				String cookieValue=c.getName()+"="+c.getValue()+";";
