@@ -2,6 +2,7 @@ package com.evvalia.android.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 import com.evvalia.android.adapter.ResponseListAdapter;
@@ -9,16 +10,16 @@ import com.evvalia.android.adapter.ResponseListAdapter;
 final class OBDCheckHandler extends Handler {
 	final ActivityOBDCheck activity;
 
-	OBDCheckHandler(ActivityOBDCheck paramActivityOBDCheck) {
-		this.activity = paramActivityOBDCheck;
+	OBDCheckHandler(ActivityOBDCheck activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * what codes: 0 results loaded, 1 progress step (arg1 percent, obj label), 2 finished, 3 load
 	 * failed.
 	 */
-	public final void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public final void handleMessage(Message msg) {
+		switch (msg.what) {
 		case 0:
 			// This thread posts 1 for each response and then 2, so it starts only after results
 			// arrive.
@@ -30,31 +31,31 @@ final class OBDCheckHandler extends Handler {
 			}
 			break;
 		case 1: {
-			int i = paramMessage.arg1;
-			Object obj = paramMessage.obj;
+			int i = msg.arg1;
+			Object obj = msg.obj;
 			this.activity.progressBar.setProgress(i);
 			this.activity.progressText
-					.setText(new StringBuilder(String.valueOf(this.activity.getString(2131362187))).append(obj)
+					.setText(new StringBuilder(String.valueOf(this.activity.getString(R.string.obd_checking))).append(obj)
 							.toString());
 			break;
 		}
 		case 2:
 			try {
 				this.activity.loadingGif.stopAnimation();
-				// 8 is GONE and 0 is VISIBLE, so the loading animation gives way to the list.
-				this.activity.loadingGif.setVisibility(8);
-				this.activity.listView.setVisibility(0);
+				// The loading animation gives way to the list.
+				this.activity.loadingGif.setVisibility(View.GONE);
+				this.activity.listView.setVisibility(View.VISIBLE);
 				this.activity.progressBar.setProgress(100);
-				this.activity.progressText.setText(this.activity.getString(2131362185));
-			} catch (Exception localException) {
+				this.activity.progressText.setText(this.activity.getString(R.string.obd_check_done));
+			} catch (Exception e) {
 			}
 			break;
 		case 3:
-			Toast.makeText(this.activity.context, 2131362186, 1).show();
+			Toast.makeText(this.activity.context, R.string.load_data_failed, Toast.LENGTH_LONG).show();
 			break;
 		default:
 			break;
 		}
-		super.handleMessage(paramMessage);
+		super.handleMessage(msg);
 	}
 }

@@ -6,17 +6,17 @@ final class OBDMilDialogClickListener implements DialogInterface.OnClickListener
 	final ActivityOBDMilList activity;
 	private final int viewId;
 
-	OBDMilDialogClickListener(ActivityOBDMilList paramActivityOBDMilList, int paramInt) {
-		this.activity = paramActivityOBDMilList;
-		this.viewId = paramInt;
+	OBDMilDialogClickListener(ActivityOBDMilList activity, int viewId) {
+		this.activity = activity;
+		this.viewId = viewId;
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		if (this.viewId == 2131492939)
+	public final void onClick(DialogInterface dialog, int which) {
+		if (this.viewId == R.id.tv_popupwindow_startdate)
 			this.activity.firstTimeText.setText(this.activity.startTime = this.activity.timePicker.getSelectedTime());
-		// Acts as an if: returns unless the dialog was opened for the second time field, which
+		// Returns unless the dialog was opened for the second time field, which
 		// then gets the picked time.
-		while (this.viewId != 2131492941)
+		if (this.viewId != R.id.tv_popupwindow_enddate)
 			return;
 		this.activity.secondTimeText.setText(this.activity.endTime = this.activity.timePicker.getSelectedTime());
 	}

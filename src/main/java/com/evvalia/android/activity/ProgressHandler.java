@@ -2,6 +2,7 @@ package com.evvalia.android.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 /**
  * What 0 updates the progress display. What 1 shows the info panel and hides the toolbar, and what
@@ -12,14 +13,14 @@ final class ProgressHandler
 {
   final CopyOfgaodeMapActivity activity;
   
-  ProgressHandler(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  ProgressHandler(CopyOfgaodeMapActivity activity)
   {
-    this.activity = paramCopyOfgaodeMapActivity;
+    this.activity = activity;
   }
   
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 0: 
       // A retryCount of 0 is skipped to avoid dividing by zero.
@@ -32,17 +33,17 @@ final class ProgressHandler
       }
       break;
     case 1: 
-      this.activity.infoPanel.setVisibility(0);
-      this.activity.toolbar.setVisibility(8);
+      this.activity.infoPanel.setVisibility(View.VISIBLE);
+      this.activity.toolbar.setVisibility(View.GONE);
       break;
     case 2: 
-      this.activity.infoPanel.setVisibility(8);
-      this.activity.toolbar.setVisibility(0);
+      this.activity.infoPanel.setVisibility(View.GONE);
+      this.activity.toolbar.setVisibility(View.VISIBLE);
       break;
     default: 
       break;
     }
     // Every message, unknown ones included, is also passed to the base class.
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
   }
 }

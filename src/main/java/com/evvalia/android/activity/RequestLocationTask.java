@@ -11,16 +11,16 @@ import java.util.Map;
 
 final class RequestLocationTask extends AsyncTask
 {
-    RequestLocationTask(SHX606DevicveDetailMenuActivity shx606devicvedetailmenuactivity)
+    RequestLocationTask(SHX606DevicveDetailMenuActivity activity)
     {
-        activity = shx606devicvedetailmenuactivity;
+        this.activity = activity;
     }
 
     /**
      * Runs off the UI thread and requests one single location report for the device in
      * GlobalConfig.deviceLocation.
      */
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object[] args)
     {
         Map map = new HashMap();
         map.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
@@ -32,7 +32,7 @@ final class RequestLocationTask extends AsyncTask
      */
     protected final void onPostExecute(Object obj)
     {
-        Toast.makeText(activity.getApplicationContext(), 2131362049, 1).show();
+        Toast.makeText(activity.getApplicationContext(), R.string.task_submitted, Toast.LENGTH_LONG).show();
     }
 
     final SHX606DevicveDetailMenuActivity activity;
