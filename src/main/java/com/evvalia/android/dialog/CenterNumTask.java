@@ -15,7 +15,7 @@ final class CenterNumTask extends AsyncTask<Object, Integer, Object> {
 	}
 
 	@Override
-	protected Object doInBackground(Object... arg0) {
+	protected Object doInBackground(Object... params) {
 		dialog.params.clear();
 		if("SHX008SetCenter".equals(dialog.command)){
 			dialog.params.put("CenterNum", dialog.centerNumInput.getText().toString());

@@ -14,7 +14,7 @@ final class CommandPasswordTask extends AsyncTask<Object, Integer, Object> {
 		this.dialog = dialog;
 	}
 	@Override
-	protected Object doInBackground(Object... arg0) {
+	protected Object doInBackground(Object... params) {
 		dialog.params.clear();
 		dialog.params.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
 		String password = dialog.passwordInput.getText().toString();

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.evvalia.android.config.GlobalConfig;
-import com.evvalia.android.entity.MobileDevicAndLocation;
 import com.evvalia.android.entity.MobileDevicAndLocationSet;
 
 final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
@@ -27,7 +26,7 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
         }
 
         // 列表首行为下拉刷新头部，位置需减一
-        GlobalConfig.deviceLocation = (MobileDevicAndLocation) devices.getRows().get(position - 1);
+        GlobalConfig.deviceLocation = devices.getRows().get(position - 1);
 
         if (this.owner.callback != null) {
             this.owner.callback.onResult(GlobalConfig.deviceLocation.getDeviecName());

@@ -34,7 +34,7 @@ final class FetchDeviceTelTask extends AsyncTask {
 		Device device = (Device) result;
 		if (device != null) {
 			if (!TextUtils.isEmpty(device.getTelPhoneNum())) {
-				dialog.passwordInput.setText(device.getTelPhoneNum());
+				dialog.phoneInput.setText(device.getTelPhoneNum());
 			}
 		}
 	}

@@ -34,10 +34,10 @@ final class FetchIntervalConfigTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		Device device = (Device) result;
 		if (device != null) {
-			SHX007Device_Config sets = device.getSHX007Device_Config();
-			if (sets != null) {
-				if (!TextUtils.isEmpty(sets.getIntervalTime())) {
-					dialog.inputView.setText(sets.getIntervalTime());
+			SHX007Device_Config config = device.getSHX007Device_Config();
+			if (config != null) {
+				if (!TextUtils.isEmpty(config.getIntervalTime())) {
+					dialog.inputView.setText(config.getIntervalTime());
 				}
 			}
 		}

@@ -34,10 +34,10 @@ final class FetchListenConfigTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		Device device = (Device) result;
 		if (device != null) {
-			SHX007Device_Config sets = device.getSHX007Device_Config();
-			if (sets != null) {
-				if (!TextUtils.isEmpty(sets.getListenNum())) {
-					dialog.inputView.setText(sets.getListenNum());
+			SHX007Device_Config config = device.getSHX007Device_Config();
+			if (config != null) {
+				if (!TextUtils.isEmpty(config.getListenNum())) {
+					dialog.inputView.setText(config.getListenNum());
 				}
 			}
 		}

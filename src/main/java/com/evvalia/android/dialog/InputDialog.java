@@ -24,7 +24,7 @@ public final class InputDialog extends Dialog {
 	private Button submitButton;
 	private ImageView closeButton;
 
-	EditText passwordInput;
+	EditText phoneInput;
 	Map<String, String> params = new HashMap<String, String>();
 	private Handler handler = new ResultHandler(this);
 
@@ -42,7 +42,7 @@ public final class InputDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.input_dialog);
 		
-		passwordInput = (EditText)findViewById(R.id.input_dialog_value);
+		phoneInput = (EditText)findViewById(R.id.input_dialog_value);
 		submitButton = (Button)findViewById(R.id.input_dialog_submit);
 		submitButton.setOnClickListener(clickListener);
 		closeButton = (ImageView)findViewById(R.id.close);
@@ -50,8 +50,8 @@ public final class InputDialog extends Dialog {
 		titleText.setText(context.getResources().getString(R.string.command_txt_title));
 		
 		cancelButton = (Button)findViewById(R.id.btn_cancel);
-		cancelButton.setOnClickListener(new CloseClickListener(this));
-		closeButton.setOnClickListener(new CancelClickListener(this));
+		cancelButton.setOnClickListener(new CancelClickListener(this));
+		closeButton.setOnClickListener(new CloseClickListener(this));
 		new FetchDeviceTelTask(this).execute();
 	}
 

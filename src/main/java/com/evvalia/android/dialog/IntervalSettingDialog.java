@@ -48,8 +48,7 @@ public final class IntervalSettingDialog extends Dialog {
 		/**
 		 * 获取设备已经设置的时间间隔
 		 */
-		FetchIntervalConfigTask configTask = new FetchIntervalConfigTask(this);
-		configTask.execute();
+		new FetchIntervalConfigTask(this).execute();
 
 	}
 

@@ -11,7 +11,6 @@ final class IntervalSubmitListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		SubmitIntervalTask task = new SubmitIntervalTask(this.dialog);
-		task.execute();
+		new SubmitIntervalTask(this.dialog).execute();
 	}
 }

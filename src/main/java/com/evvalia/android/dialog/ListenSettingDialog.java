@@ -70,8 +70,7 @@ public final class ListenSettingDialog extends Dialog {
 		closeView.setOnClickListener(new ListenCloseListener(this));
 
 		// 获取设备已经设置的监听号码
-		FetchListenConfigTask listenConfigTask = new FetchListenConfigTask(this);
-		listenConfigTask.execute();
+		new FetchListenConfigTask(this).execute();
 	}
 
 }

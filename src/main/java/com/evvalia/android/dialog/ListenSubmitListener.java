@@ -11,7 +11,6 @@ final class ListenSubmitListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		SubmitListenSettingTask task = new SubmitListenSettingTask(this.dialog);
-		task.execute();
+		new SubmitListenSettingTask(this.dialog).execute();
 	}
 }

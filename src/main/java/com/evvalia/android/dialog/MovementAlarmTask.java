@@ -14,10 +14,10 @@ final class MovementAlarmTask extends AsyncTask<Object, Integer, Object> {
 		this.dialog = dialog;
 	}
 	@Override
-	protected Object doInBackground(Object... arg0) {
+	protected Object doInBackground(Object... params) {
 		dialog.params.clear();
 		dialog.params.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
-		String length = (String)dialog.lengthSpinner.getSelectedItem().toString();
+		String length = dialog.lengthSpinner.getSelectedItem().toString();
 		length = null == length ? length : length.replace("m", "");
 		dialog.params.put("Length", length);
 		return ApiClient.request("SHX007SetMovementAler", dialog.params);

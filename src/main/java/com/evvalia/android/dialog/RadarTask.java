@@ -15,14 +15,14 @@ final class RadarTask extends AsyncTask<Object, Integer, Object> {
 	}
 
 	@Override
-	protected Object doInBackground(Object... arg0) {
+	protected Object doInBackground(Object... params) {
 		dialog.params.clear();
 		dialog.params.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
-		Boolean b = false ;
+		Boolean open = false ;
 		if(R.id.radar_on == dialog.selectedButtonId) {
-			b = true;
+			open = true;
 		}
-		dialog.params.put("Isopen", b);
+		dialog.params.put("Isopen", open);
 		 return ApiClient.request("SHX606Rada", dialog.params);
 	}
 	

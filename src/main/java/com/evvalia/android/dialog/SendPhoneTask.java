@@ -32,7 +32,7 @@ final class SendPhoneTask extends AsyncTask {
 	protected final Object doInBackground(Object... params) {
 		dialog.params.clear();
 		dialog.params.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
-		dialog.params.put("PhoneNum", this.dialog.passwordInput.getText().toString());
+		dialog.params.put("PhoneNum", this.dialog.phoneInput.getText().toString());
 
 		return ApiClient.requestString(dialog.command, dialog.params);
 	}

@@ -14,12 +14,12 @@ final class SpeedAlarmTask extends AsyncTask<Object, Integer, Object> {
 		this.dialog = dialog;
 	}
 	@Override
-	protected Object doInBackground(Object... arg0) {
+	protected Object doInBackground(Object... params) {
 		dialog.params.clear();
 		dialog.params.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
-		String length = (String)dialog.speedSpinner.getSelectedItem().toString();
-		length = "禁用".equals(length) ? "0" : length.replace("KM/H", "");
-		dialog.params.put("Speed", length);
+		String speed = dialog.speedSpinner.getSelectedItem().toString();
+		speed = "禁用".equals(speed) ? "0" : speed.replace("KM/H", "");
+		dialog.params.put("Speed", speed);
 		return ApiClient.request("SHX007ConfigOverSpeedAlarm", dialog.params);
 	}
 	

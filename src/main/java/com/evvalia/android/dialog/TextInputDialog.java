@@ -55,8 +55,8 @@ public final class TextInputDialog extends Dialog {
 
 		// 初始化控件
 		inputView = (EditText) findViewById(R.id.paramInput);
-		confirmButton = (Button) findViewById(R.id.interval_titlebar_cancel);
-		cancelButton = (Button) findViewById(R.id.cancelBtn);
+		cancelButton = (Button) findViewById(R.id.interval_titlebar_cancel);
+		confirmButton = (Button) findViewById(R.id.cancelBtn);
 		closeView = (ImageView) findViewById(R.id.interval_titlebar_close);
 		closeView.setOnClickListener(new CloseTextInputClickListener(this));
 		confirmButton.setOnClickListener(clickListener);
