@@ -87,27 +87,27 @@ public final class DriverRecordAdapter extends BaseExpandableListAdapter {
 		}
 		
 		if (children != null) {
-			DriverRecord myDrRecord = children.get(groupPosition).get(childPosition);
-			if (myDrRecord != null) {
+			DriverRecord record = children.get(groupPosition).get(childPosition);
+			if (record != null) {
 
 				holder.startTimeView.setText(DateFormatter
-						.formatTime(myDrRecord.getStartTime()));
+						.formatTime(record.getStartTime()));
 
 				holder.endTimeView.setText(DateFormatter
-						.formatTime(myDrRecord.getEndTime()));
+						.formatTime(record.getEndTime()));
 
 				// A null start address shows as "null", while the end address is passed through as
 				// is.
 				holder.startAddressView.setText(new StringBuilder(
-						String.valueOf(myDrRecord.getStartLocation()
+						String.valueOf(record.getStartLocation()
 								.getAddress())).toString());
 
-				holder.endAddressView.setText(myDrRecord.getEndLocation()
+				holder.endAddressView.setText(record.getEndLocation()
 						.getAddress());
 
 				// 行车时间计算
 				String timeMinutes = DateFormatter.formatDuration(
-						myDrRecord.getStartTime(), myDrRecord.getEndTime(), DurationUnit.Minute);
+						record.getStartTime(), record.getEndTime(), DurationUnit.Minute);
 
 				holder.durationView.setText(timeMinutes);
 
@@ -116,60 +116,60 @@ public final class DriverRecordAdapter extends BaseExpandableListAdapter {
 				// OBD mileage values are strings. Empty values and the literal text "null" count
 				// as 0, while other non-numeric text makes parseDouble throw
 				// NumberFormatException.
-				if (!TextUtils.isEmpty(myDrRecord.getEndObdInfo().getV041()))// 结束位置
+				if (!TextUtils.isEmpty(record.getEndObdInfo().getV041()))// 结束位置
 				// 里程
 				{
 					if (!"null"
-							.equals(myDrRecord.getEndObdInfo().getV041()))// 结束位置里程
+							.equals(record.getEndObdInfo().getV041()))// 结束位置里程
 					// 有值
 					{
-						endMile = Double.parseDouble(myDrRecord
+						endMile = Double.parseDouble(record
 								.getEndObdInfo().getV041());
 					}
 				}
-				if (!TextUtils.isEmpty(myDrRecord.getStartObdInfo()
+				if (!TextUtils.isEmpty(record.getStartObdInfo()
 						.getV041()))// 开始位置里程
 				{
 					if (!"null"
-							.equals(myDrRecord.getStartObdInfo().getV041()))// 开始位置里程
+							.equals(record.getStartObdInfo().getV041()))// 开始位置里程
 					// 有值
 					{
-						startMile = Double.parseDouble(myDrRecord
+						startMile = Double.parseDouble(record
 								.getStartObdInfo().getV041());
 					}
 				}
 				// Mileage is the end reading minus the start reading, e.g. 1250.5 - 1200.0 gives
 				// "50.5公里". If only one side has a value, the other side counts as 0.
-				String strMile = (endMile - startMile) + "公里";
+				String mileage = (endMile - startMile) + "公里";
 				// 初始化控件文字
-				holder.mileageView.setText(strMile);
+				holder.mileageView.setText(mileage);
 
 				// 油量计算 开始与结束位置 油量
-				Double sValue = 0.0, eValue = 0.0;
+				Double startFuel = 0.0, endFuel = 0.0;
 				// Fuel levels follow the same rule: empty or "null" counts as 0.
-				if (!TextUtils.isEmpty(myDrRecord.getStartObdInfo().getV043()))// 开始油量
+				if (!TextUtils.isEmpty(record.getStartObdInfo().getV043()))// 开始油量
 				{
-					if (!"null".equals(myDrRecord.getStartObdInfo().getV043()))// 开始位置油量
+					if (!"null".equals(record.getStartObdInfo().getV043()))// 开始位置油量
 					// 有值
 					{
-						sValue = Double.parseDouble(myDrRecord.getStartObdInfo().getV043());
+						startFuel = Double.parseDouble(record.getStartObdInfo().getV043());
 					}
 				}
-				if (!TextUtils.isEmpty(myDrRecord.getEndObdInfo().getV043()))// 结束油量
+				if (!TextUtils.isEmpty(record.getEndObdInfo().getV043()))// 结束油量
 				{
-					if (!"null".equals(myDrRecord.getEndObdInfo().getV043()))// 结束位置油量
+					if (!"null".equals(record.getEndObdInfo().getV043()))// 结束位置油量
 					// 有值
 					{
-						eValue = Double.parseDouble(myDrRecord.getEndObdInfo().getV043());
+						endFuel = Double.parseDouble(record.getEndObdInfo().getV043());
 					}
 				}
 				// Fuel used is the start level minus the end level. Anything below 1, including a
 				// negative result, shows "1升以内". Otherwise 45.0 - 40.5 shows "4.5升".
-				String strValue = "1升以内";
-				if (!(sValue - eValue < 1)) {
-					strValue = (sValue - eValue) + "升";
+				String fuel = "1升以内";
+				if (!(startFuel - endFuel < 1)) {
+					fuel = (startFuel - endFuel) + "升";
 				}
-				holder.fuelView.setText(strValue);
+				holder.fuelView.setText(fuel);
 			}
 		}
 		

@@ -58,7 +58,7 @@ public final class UserListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater
 					.inflate(
-							com.evvalia.android.R.layout.setting_menu_departure_chooser_list_item,
+							R.layout.setting_menu_departure_chooser_list_item,
 							null);
 			holder = new UserViewHolder(this);
 			holder.nameView = (TextView) convertView.findViewById(R.id.lblName);
