@@ -23,7 +23,7 @@ final class LoopPagerAdapter extends PagerAdapter {
     /**
      * Does nothing, so views stay attached until instantiateItem removes one.
      */
-    public final void destroyItem(View view, int i, Object obj) {
+    public final void destroyItem(View view, int position, Object object) {
     }
     
     public final void finishUpdate(View view) {
@@ -40,21 +40,21 @@ final class LoopPagerAdapter extends PagerAdapter {
         return Integer.MAX_VALUE;
     }
     
-    public final Object instantiateItem(View view, int i) {
+    public final Object instantiateItem(View view, int position) {
     	// Once every view is attached, the view needed now is detached first so it can be added
     	// again, since a View can have only one parent.
     	if(((ViewPager) view).getChildCount() == scroll.views.size()){
-        	((ViewPager) view).removeView(scroll.views.get(i % scroll.views.size()));
+        	((ViewPager) view).removeView(scroll.views.get(position % scroll.views.size()));
         }
-        ((ViewPager) view).addView(scroll.views.get(i % scroll.views.size()), 0);
-        return scroll.views.get(i % scroll.views.size());
+        ((ViewPager) view).addView(scroll.views.get(position % scroll.views.size()), 0);
+        return scroll.views.get(position % scroll.views.size());
     }
     
     /**
      * Items are the views themselves, so an identity check matches them.
      */
-    public final boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
     
     public final void restoreState(Parcelable parcelable, ClassLoader classloader) {
@@ -70,7 +70,7 @@ final class LoopPagerAdapter extends PagerAdapter {
     /**
      * The byte argument is ignored.
      */
-    LoopPagerAdapter(MyImgScroll scroll, byte byte0) {
+    LoopPagerAdapter(MyImgScroll scroll, byte marker) {
         this(scroll);
     }
 }
