@@ -47,20 +47,20 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 	public void doClick(View v) {
 		if (GlobalConfig.deviceLocation != null) {
 			switch (v.getId()) {
-			case 2131493051:
+			case R.id.btn_device:
 
 				startActivityWithAnim(new Intent(this
 						.getApplicationContext(),
 						BaseDeviceDetailActivity.class));
 				break;
-			case 2131493052:
+			case R.id.btn_location_device:
 				startActivityWithAnim(new Intent(this
 						.getApplicationContext(),
 						LocationDeviceDetailActivity.class));
 				break;
-			case 2131493043:
-			case 2131493047:
-			case 2131493048:
+			case R.id.btn_shxboot:
+			case R.id.btn_shoutdown:
+			case R.id.btn_shbaojing:
 				// Three view ids share this branch. The page index is stored before HomeActivity
 				// is started.
 				GlobalConfig.setPageIndex(1);
@@ -68,7 +68,7 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 				intent1.setClass(this, HomeActivity.class);
 				this.startActivityWithAnim(intent1);
 				break;
-			case 2131493053:
+			case R.id.btn_history_location:
 				Intent intent = new Intent(getApplicationContext(),
 						UnicomHistoryListActivity.class);
 				Bundle bundle = new Bundle();
@@ -77,15 +77,15 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 				intent.putExtras(bundle);
 				this.startActivityWithAnim(intent);
 				break;
-			case 2131493117:
+			case R.id.btn_location:
 				new Shx0062LocationRequestTask(this).execute();
 				break;
-			case 2131493129:
+			case R.id.btn_shock_alarm:
 				dialog = new SimNumberDialog(this,
 						"SHX007SetVibrateValue");
 				dialog.show();
 				break;
-			case 2131493049:
+			case R.id.btn_home_rispond:
 				// SheFang and CheFang send identical parameters and differ only in command name.
 				// The toast appears once the command is handed to ApiClient, and no result is
 				// checked here.
@@ -96,10 +96,10 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 					param.put("Type", "0");
 					param.put("width", "0");
 					ApiClient.sendCommand("SheFang", param);
-					showToastRes(2131362049);
+					showToastRes(R.string.task_submitted);
 				}
 				break;
-			case 2131493050:
+			case R.id.btn_cart_rispond:
 				param = new HashMap<String, String>();
 				if (GlobalConfig.deviceLocation != null) {
 					param.put("Serialnumber", GlobalConfig.deviceLocation
@@ -107,29 +107,29 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 					param.put("Type", "0");
 					param.put("width", "0");
 					ApiClient.sendCommand("CheFang", param);
-					showToastRes(2131362049);
+					showToastRes(R.string.task_submitted);
 				}
 				break;
-			case 2131493111:
+			case R.id.btn_authorized_phone:
 				dialog = new InputDialog(this,
 						"SHX007SetAuthorizedPhoneNumber");
 				dialog.show();
 				break;
-			case 2131493112:
+			case R.id.btn_tciteasy_listen:
 				dialog = new ListenSettingDialog(this,
 						"SHX007SetTelephoneNumberforWiretapping");
 				dialog.show();
 				break;
-			case 2131493113:
+			case R.id.btn_tciteasy_interval:
 				dialog = new IntervalSettingDialog(this,
 						"SHX007SetTCITYEASYIntervalforContinuousTracking");
 				dialog.show();
 				break;
-			case 2131493127:
+			case R.id.btn_speed_alarm:
 				dialog = new SpeedAlarmDialog(this);
 				dialog.show();
 				break;
-			case 2131493128:
+			case R.id.btn_movement_alarm:
 				dialog = new MovementAlarmDialog(this);
 				dialog.show();
 				break;
@@ -148,13 +148,13 @@ public class SHX0062DevicveDetailMenuActivity1 extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// This layout must contain the address and name ids looked up below, or setText fails on a
 		// null view.
-		setContentView(2130903097);
-		this.addressView = (TextView) findViewById(2131493042);
-		this.nameView = (TextView) findViewById(2131492899);
+		setContentView(R.layout.activity_shx0062device_detail_menu);
+		this.addressView = (TextView) findViewById(R.id.asset_address);
+		this.nameView = (TextView) findViewById(R.id.top_bar_title);
 		// With no device, both views keep their layout text. A null address or name is shown as
 		// the text "null".
 		if (GlobalConfig.deviceLocation != null) {
-			addressView.setText(this.getResourceString(2131361834)
+			addressView.setText(this.getResourceString(R.string.request_address)
 					+ GlobalConfig.deviceLocation.getAddress());
 			nameView.setText("" + GlobalConfig.deviceLocation.getDeviecName());
 		}

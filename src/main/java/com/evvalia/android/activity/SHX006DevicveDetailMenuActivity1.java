@@ -44,39 +44,39 @@ public class SHX006DevicveDetailMenuActivity1 extends BaseActivity {
 		// No case runs while GlobalConfig.deviceLocation is null; the click is dropped.
 		if (GlobalConfig.deviceLocation != null) {
 			switch (v.getId()) {
-			case 2131493052:
+			case R.id.btn_location_device:
 				startActivityWithAnim(new Intent(this
 						.getApplicationContext(),
 						LocationDeviceDetailActivity.class));
 				break;
-			case 2131493051:
+			case R.id.btn_device:
 				startActivityWithAnim(new Intent(this
 						.getApplicationContext(),
 						BaseDeviceDetailActivity.class));
 				break;
-			case 2131493122:
+			case R.id.btn_request_location:
 				new Shx006LocationRequestTask(this).execute();
 				break;
-			case 2131493114:
+			case R.id.btn_overspeed_alarm:
 				dialog = new SpeedAlarmDialog(this);
 				dialog.show();
 				break;
-			case 2131493115:
+			case R.id.btn_center_number:
 				dialog = new InputDialog(this,
 						"TianQinSetCenterNo");
 				dialog.show();
 				break;
-			case 2131493116:
+			case R.id.btn_listen_setting:
 				dialog = new ListenSettingDialog(this,
 						"TianQinSetListen");
 				dialog.show();
 				break;
-			case 2131493113:
+			case R.id.btn_tciteasy_interval:
 				dialog = new IntervalSettingDialog(this,
 						"TianqinSetinterval");
 				dialog.show();
 				break;
-			case 2131493053:
+			case R.id.btn_history_location:
 				Intent intent = new Intent(getApplicationContext(),
 						UnicomHistoryListActivity.class);
 				Bundle bundle = new Bundle();
@@ -85,7 +85,7 @@ public class SHX006DevicveDetailMenuActivity1 extends BaseActivity {
 				intent.putExtras(bundle);
 				this.startActivityWithAnim(intent);
 				break;
-			case 2131493049:
+			case R.id.btn_home_rispond:
 				// SheFang and CheFang carry the same parameters, only the command name differs.
 				// The toast is shown without checking the command's result.
 				Map<String, String> param = new HashMap<String, String>();
@@ -95,10 +95,10 @@ public class SHX006DevicveDetailMenuActivity1 extends BaseActivity {
 					param.put("Type", "0");
 					param.put("width", "0");
 					ApiClient.sendCommand("SheFang", param);
-					showToastRes(2131362049);
+					showToastRes(R.string.task_submitted);
 				}
 				break;
-			case 2131493050:
+			case R.id.btn_cart_rispond:
 				param = new HashMap<String, String>();
 				if (GlobalConfig.deviceLocation != null) {
 					param.put("Serialnumber", GlobalConfig.deviceLocation
@@ -106,12 +106,12 @@ public class SHX006DevicveDetailMenuActivity1 extends BaseActivity {
 					param.put("Type", "0");
 					param.put("width", "0");
 					ApiClient.sendCommand("CheFang", param);
-					showToastRes(2131362049);
+					showToastRes(R.string.task_submitted);
 				}
 				break;
-			case 2131493043:
-			case 2131493047:
-			case 2131493048:
+			case R.id.btn_shxboot:
+			case R.id.btn_shoutdown:
+			case R.id.btn_shbaojing:
 				// Three view ids share this branch. The page index is set before HomeActivity is
 				// started.
 				GlobalConfig.setPageIndex(1);
@@ -132,14 +132,14 @@ public class SHX006DevicveDetailMenuActivity1 extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903098);
+		setContentView(R.layout.activity_shx006device_detail_menu);
 		
-		this.addressView = (TextView) findViewById(2131493042);
-		this.nameView = (TextView) findViewById(2131492899);
+		this.addressView = (TextView) findViewById(R.id.asset_address);
+		this.nameView = (TextView) findViewById(R.id.top_bar_title);
 		// Without a device, both views keep the layout's text. A null address or name appears as
 		// "null".
 		if (GlobalConfig.deviceLocation != null) {
-			addressView.setText(this.getResourceString(2131361834)
+			addressView.setText(this.getResourceString(R.string.request_address)
 					+ GlobalConfig.deviceLocation.getAddress());
 			nameView.setText("" + GlobalConfig.deviceLocation.getDeviecName());
 		}

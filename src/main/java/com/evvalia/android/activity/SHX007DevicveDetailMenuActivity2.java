@@ -43,27 +43,27 @@ public class SHX007DevicveDetailMenuActivity2 extends BaseActivity {
 		// The whole switch is skipped while GlobalConfig.deviceLocation is null.
 		if (GlobalConfig.deviceLocation != null) {
 			switch (v.getId()) {
-			case 2131493052:
+			case R.id.btn_location_device:
 				startActivityWithAnim(new Intent(this
 						.getApplicationContext(),
 						LocationDeviceDetailActivity.class));
 				break;
-			case 2131493051:
+			case R.id.btn_device:
 				startActivityWithAnim(new Intent(this
 						.getApplicationContext(),
 						BaseDeviceDetailActivity.class));
 				break;
-			case 2131493120:
+			case R.id.btn_tracking_interval:
 				dialog = new IntervalSettingDialog(this,
 						"SHX007SetTCITYEASYIntervalforContinuousTracking");
 				dialog.show();
 				break;
-			case 2131493116:// 电话监听
+			case R.id.btn_listen_setting:// 电话监听
 				dialog = new ListenSettingDialog(this,
 						"SHX007SetTelephoneNumberforWiretapping");
 				dialog.show();
 				break;
-			case 2131493053:
+			case R.id.btn_history_location:
 				Intent intent = new Intent(getApplicationContext(),
 						UnicomHistoryListActivity.class);
 				Bundle bundle = new Bundle();
@@ -72,28 +72,28 @@ public class SHX007DevicveDetailMenuActivity2 extends BaseActivity {
 				intent.putExtras(bundle);
 				this.startActivityWithAnim(intent);
 				break;
-			case 2131493122:
+			case R.id.btn_request_location:
 				new Shx007LocationRequestTask(this).execute();
 				break;
-			case 2131493114:
+			case R.id.btn_overspeed_alarm:
 				dialog = new SpeedAlarmDialog(this);
 				dialog.show();
 				break;
-			case 2131493119:
+			case R.id.btn_movement_setting:
 				dialog = new MovementAlarmDialog(this);
 				dialog.show();
 				break;
-			case 2131493118:
+			case R.id.btn_phone_config:
 				dialog = new DeviceConfigDialog(this);
 				dialog.show();
 				break;
 			// Started with no extras; the voice screen gets no device from this intent.
-			case 2131493121:
+			case R.id.btn_voice_command:
 				startActivityWithAnim(new Intent(this
 						.getApplicationContext(),
 						SHX007VoiceCommandActivity.class));
 				break;
-			case 2131493049:
+			case R.id.btn_home_rispond:
 				// Both commands send the same serial, Type and width values and differ only in
 				// name. The toast is shown without waiting for a result.
 				Map<String, String> param = new HashMap<String, String>();
@@ -103,10 +103,10 @@ public class SHX007DevicveDetailMenuActivity2 extends BaseActivity {
 					param.put("Type", "0");
 					param.put("width", "0");
 					ApiClient.sendCommand("SheFang", param);
-					showToastRes(2131362049);
+					showToastRes(R.string.task_submitted);
 				}
 				break;
-			case 2131493050:
+			case R.id.btn_cart_rispond:
 				param = new HashMap<String, String>();
 				if (GlobalConfig.deviceLocation != null) {
 					param.put("Serialnumber", GlobalConfig.deviceLocation
@@ -114,12 +114,12 @@ public class SHX007DevicveDetailMenuActivity2 extends BaseActivity {
 					param.put("Type", "0");
 					param.put("width", "0");
 					ApiClient.sendCommand("CheFang", param);
-					showToastRes(2131362049);
+					showToastRes(R.string.task_submitted);
 				}
 				break;
-			case 2131493043:
-			case 2131493047:
-			case 2131493048:
+			case R.id.btn_shxboot:
+			case R.id.btn_shoutdown:
+			case R.id.btn_shbaojing:
 				// Three view ids share this branch. The page index is stored before HomeActivity
 				// starts.
 				GlobalConfig.setPageIndex(1);
@@ -142,13 +142,13 @@ public class SHX007DevicveDetailMenuActivity2 extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// The address and name ids below must exist in this layout, or setText fails on a null
 		// view.
-		setContentView(2130903099);
-		this.addressView = (TextView) findViewById(2131493042);
-		this.nameView = (TextView) findViewById(2131492899);
+		setContentView(R.layout.activity_shx007device_detail_menu);
+		this.addressView = (TextView) findViewById(R.id.asset_address);
+		this.nameView = (TextView) findViewById(R.id.top_bar_title);
 		// With no device, both views keep their layout text. A null address or name is rendered as
 		// "null".
 		if (GlobalConfig.deviceLocation != null) {
-			addressView.setText(this.getResourceString(2131361834)
+			addressView.setText(this.getResourceString(R.string.request_address)
 					+ GlobalConfig.deviceLocation.getAddress());
 			nameView.setText("" + GlobalConfig.deviceLocation.getDeviecName());
 		}

@@ -17,10 +17,10 @@ public class SHX007VoiceCommandActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903092);
+		setContentView(R.layout.activity_shx007_voice_command);
 		// The input is bound before the listener is created and attached.
-		commandInput = (EditText) this.findViewById(2131493101);
-		submitButton = (Button) this.findViewById(2131493102);
+		commandInput = (EditText) this.findViewById(R.id.et_voice_command);
+		submitButton = (Button) this.findViewById(R.id.btn_send_voice_command);
 		submitButton.setOnClickListener(new VoiceCommandClickListener(this));
 		ActivityCollector.getInstance().addActivity(this);
 	}

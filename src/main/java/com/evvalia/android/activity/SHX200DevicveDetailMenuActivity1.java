@@ -42,25 +42,25 @@ public class SHX200DevicveDetailMenuActivity1 extends BaseActivity {
 		// No case runs while GlobalConfig.deviceLocation is null; the click is dropped.
 		if (GlobalConfig.deviceLocation != null) {
 			switch (v.getId()) {
-			case 2131493052:
+			case R.id.btn_location_device:
 				startActivityWithAnim(new Intent(this
 						.getApplicationContext(),
 						LocationDeviceDetailActivity.class));
 				break;
-			case 2131493051:
+			case R.id.btn_device:
 				startActivityWithAnim(new Intent(this
 						.getApplicationContext(),
 						BaseDeviceDetailActivity.class));
 				break;
-			case 2131493043:
-			case 2131493047:
-			case 2131493048:
+			case R.id.btn_shxboot:
+			case R.id.btn_shoutdown:
+			case R.id.btn_shbaojing:
 				GlobalConfig.setPageIndex(1);
 				Intent intent1 = new Intent();
 				intent1.setClass(this, HomeActivity.class);
 				this.startActivityWithAnim(intent1);
 				break;
-			case 2131493053:
+			case R.id.btn_history_location:
 				Intent intent = new Intent(getApplicationContext(),
 						UnicomHistoryListActivity.class);
 				Bundle bundle = new Bundle();
@@ -70,20 +70,20 @@ public class SHX200DevicveDetailMenuActivity1 extends BaseActivity {
 				this.startActivityWithAnim(intent);
 				break;
 			// Two view ids open the same DeviceConfigDialog.
-			case 2131493118:
+			case R.id.btn_phone_config:
 				dialog = new DeviceConfigDialog(this);
 				dialog.show();
 				break;
-			case 2131493124:
+			case R.id.btn_number_setting:
 				dialog = new DeviceConfigDialog(this);
 				dialog.show();
 				break;
-			case 2131493123:
+			case R.id.btn_set_center:
 				// This passes the same command names as the SHX008 menu.
 				dialog = new CenterSetDialog(this, "SHX008SetCenter");
 				dialog.show();
 				break;
-			case 2131493049:
+			case R.id.btn_home_rispond:
 				// Both commands carry identical parameters and differ only in name. The toast
 				// appears without waiting for a result.
 				Map<String, String> param = new HashMap<String, String>();
@@ -93,10 +93,10 @@ public class SHX200DevicveDetailMenuActivity1 extends BaseActivity {
 					param.put("Type", "0");
 					param.put("width", "0");
 					ApiClient.sendCommand("SheFang", param);
-					showToastRes(2131362049);
+					showToastRes(R.string.task_submitted);
 				}
 				break;
-			case 2131493050:
+			case R.id.btn_cart_rispond:
 				param = new HashMap<String, String>();
 				if (GlobalConfig.deviceLocation != null) {
 					param.put("Serialnumber", GlobalConfig.deviceLocation
@@ -104,15 +104,15 @@ public class SHX200DevicveDetailMenuActivity1 extends BaseActivity {
 					param.put("Type", "0");
 					param.put("width", "0");
 					ApiClient.sendCommand("CheFang", param);
-					showToastRes(2131362049);
+					showToastRes(R.string.task_submitted);
 				}
 				break;
-			case 2131493125:
+			case R.id.btn_oil_close:
 				dialog = new CommandPasswordDialog(this, "SHX008ElectricClose");
 				dialog.show();
 
 				break;
-			case 2131493126:
+			case R.id.btn_oil_open:
 				dialog = new CommandPasswordDialog(this, "SHX008ElectricOpen");
 				dialog.show();
 
@@ -129,13 +129,13 @@ public class SHX200DevicveDetailMenuActivity1 extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903101);
-		this.addressView = (TextView) findViewById(2131493042);
-		this.nameView = (TextView) findViewById(2131492899);
+		setContentView(R.layout.activity_shx200device_detail_menu);
+		this.addressView = (TextView) findViewById(R.id.asset_address);
+		this.nameView = (TextView) findViewById(R.id.top_bar_title);
 		// Without a device, both views keep the layout's text. A null address or name appears as
 		// "null".
 		if (GlobalConfig.deviceLocation != null) {
-			addressView.setText(this.getResourceString(2131361834)
+			addressView.setText(this.getResourceString(R.string.request_address)
 					+ GlobalConfig.deviceLocation.getAddress());
 			nameView.setText("" + GlobalConfig.deviceLocation.getDeviecName());
 		}

@@ -48,9 +48,9 @@ public class SHX201DevicveDetailMenuActivity1 extends BaseActivity {
         // pass when they are reached.
         if(GlobalConfig.deviceLocation==null) return;
 		switch (v.getId()) {
-		case 2131493043:
-		case 2131493047:
-		case 2131493048:
+		case R.id.btn_shxboot:
+		case R.id.btn_shoutdown:
+		case R.id.btn_shbaojing:
             // The page index is set before HomeActivity starts so that it opens on page 1.
             GlobalConfig.setPageIndex(1);
             Intent intent = new Intent();

@@ -71,9 +71,9 @@ public class SHX606DevicveDetailMenuActivity extends BaseActivity {
         // With no selected device no button does anything, so the inner null checks always pass.
         if(GlobalConfig.deviceLocation==null) return;
 		switch (v.getId()) {
-		case 2131493043:
-		case 2131493047:
-		case 2131493048:
+		case R.id.btn_shxboot:
+		case R.id.btn_shoutdown:
+		case R.id.btn_shbaojing:
             // The page index is set before HomeActivity starts so that it opens on page 1.
             GlobalConfig.setPageIndex(1);
             Intent intent = new Intent();
@@ -86,7 +86,7 @@ public class SHX606DevicveDetailMenuActivity extends BaseActivity {
             // Shx201LocationRequestTask.
             new RequestLocationTask(this).execute();
 			break;
-        case 2131493137:
+        case R.id.btn_car_type:
             startActivityWithAnim(new Intent(getApplicationContext(),DeviceDetailCarTypeSetting.class));
             break;
 		case R.id.btn_cart_rispond:
@@ -152,12 +152,12 @@ public class SHX606DevicveDetailMenuActivity extends BaseActivity {
             dialog = new TimeIntervalDialog(this);
             dialog.show();
             break;
-        case 2131493132:
+        case R.id.btn_interval_setting:
             dialog = new com.evvalia.android.dialog.IntervalSettingDialog(this,"SHX007SetTCITYEASYIntervalforContinuousTracking");
             dialog.show();
             break;
 
-		case 2131493133:
+		case R.id.btn_speed_setting:
 			dialog = new com.evvalia.android.dialog.SpeedAlarmDialog(this);
 			dialog.show();
 			break;

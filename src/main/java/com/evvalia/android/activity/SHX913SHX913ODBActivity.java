@@ -51,7 +51,7 @@ public class SHX913SHX913ODBActivity extends BaseActivity {
     static void onLoadFinished(SHX913SHX913ODBActivity activity) {
         activity.listView.stopRefresh();
         activity.listView.stopLoadMore();
-        activity.listView.setRefreshTime(activity.getString(2131362199) + new Date().toLocaleString());
+        activity.listView.setRefreshTime(activity.getString(R.string.list_refresh_time) + new Date().toLocaleString());
         Toast.makeText(activity.getApplicationContext(), R.string.task_successed, Toast.LENGTH_LONG).show();
     }
 

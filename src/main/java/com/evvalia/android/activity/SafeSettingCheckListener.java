@@ -23,16 +23,16 @@ final class SafeSettingCheckListener implements CompoundButton.OnCheckedChangeLi
 					localSHX913DOpt = new SHX913DOpt();
 				SHX913DOpt targetOpt = localSHX913DOpt;
 				switch (paramCompoundButton.getId()) {
-				case 2131492946:
+				case R.id.cb_safe_alarm1:
 					targetOpt.setAlV1(paramBoolean);
 					break;
-				case 2131492948:
+				case R.id.cb_safe_alarm2:
 					targetOpt.setAlV2(paramBoolean);
 					break;
-				case 2131492950:
+				case R.id.cb_safe_alarm3:
 					targetOpt.setAlV3(paramBoolean);
 					break;
-				case 2131492952:
+				case R.id.cb_safe_alarm4:
 					targetOpt.setAlV4(paramBoolean);
 					break;
 				}

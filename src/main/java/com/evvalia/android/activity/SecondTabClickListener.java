@@ -15,12 +15,12 @@ final class SecondTabClickListener implements View.OnClickListener
 	{
 		if (activity.mapHolder != null) {
 			if (!activity.mapHolder.showNextStep()) {
-				activity.btnStart.setBackgroundResource(2130837577);
-				activity.btnEnd.setBackgroundResource(2130837830);
+				activity.btnStart.setBackgroundResource(R.drawable.btn_prev_step);
+				activity.btnEnd.setBackgroundResource(R.drawable.btn_next_step_disabled);
 			}
 			else {
-				activity.btnStart.setBackgroundResource(2130837577);
-				activity.btnEnd.setBackgroundResource(2130837576);
+				activity.btnStart.setBackgroundResource(R.drawable.btn_prev_step);
+				activity.btnEnd.setBackgroundResource(R.drawable.btn_next_step);
 			}
 		}
 	}

@@ -25,8 +25,8 @@ final class SendCommandClickListener implements android.content.DialogInterface.
     {
         String s;
         Map map;
-        // Any type other than 2131493135 sends SHX606SendLuKuang.
-        if(type == 2131493135)
+        // Any type other than R.id.btn_call_status sends SHX606SendLuKuang.
+        if(type == R.id.btn_call_status)
             s = "SHX606SendBalance";
         else
             s = "SHX606SendLuKuang";

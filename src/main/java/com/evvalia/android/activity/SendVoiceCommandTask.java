@@ -39,11 +39,11 @@ final class SendVoiceCommandTask extends AsyncTask
 		//判断命令发送结果
 		if(TextUtils.isEmpty((String)paramObject))
 		{
-			owner.showMessage(owner.getResString(2131362046));
+			owner.showMessage(owner.getResString(R.string.voice_command_failed));
 		}
 		else
 		{
-			owner.showMessage(owner.getResString(2131362045));
+			owner.showMessage(owner.getResString(R.string.voice_command_success));
 		}
 	}
 }

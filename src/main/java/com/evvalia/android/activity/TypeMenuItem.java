@@ -16,7 +16,7 @@ public final class TypeMenuItem
 	{
 		super();
 		activity=drs_selecttypeactivity;
-		iconResId=2130838040;
+		iconResId=R.drawable.ic_alert_point_type;
 		this.label=label;
 	}
 

@@ -49,8 +49,8 @@ public class UnicomHistoryListActivity extends BaseActivity {
 	static void onLoadFinished(UnicomHistoryListActivity activity) {
 		activity.listView.stopRefresh();
 		activity.listView.stopLoadMore();
-		activity.listView.setRefreshTime(activity.getString(2131362199) + new Date().toLocaleString());
-		Toast.makeText(activity.getApplicationContext(), 2131362198, Toast.LENGTH_LONG).show();
+		activity.listView.setRefreshTime(activity.getString(R.string.list_refresh_time) + new Date().toLocaleString());
+		Toast.makeText(activity.getApplicationContext(), R.string.list_refresh_done, Toast.LENGTH_LONG).show();
 	}
 
 	final void showLongToast(String message) {

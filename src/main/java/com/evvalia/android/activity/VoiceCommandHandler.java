@@ -22,10 +22,10 @@ final class VoiceCommandHandler extends Handler
 		switch(message.what)
 		{
 		case 0:
-			activity.showMessage(activity.getResString(2131362045));
+			activity.showMessage(activity.getResString(R.string.voice_command_success));
 			break;
 		case 1:
-			activity.showMessage(activity.getResString(2131362046));
+			activity.showMessage(activity.getResString(R.string.voice_command_failed));
 			break;
 		}
 	}

@@ -28,8 +28,8 @@ final class WebMapClickListener
             activity.searchByTime();
             break;
 
-        case 2131492939: 
-        case 2131492941: 
+        case R.id.tv_popupwindow_startdate: 
+        case R.id.tv_popupwindow_enddate: 
             // A new WheelMain is made on each open; the OK listener reads its time from this
             // instance.
             activity.wheelMain = new WheelMain(activity);

@@ -19,10 +19,10 @@ final class WheelDialogOkListener
      */
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        if(view.getId() == 2131492939)
+        if(view.getId() == R.id.tv_popupwindow_startdate)
             listener.activity.localTimeView.setText(listener.activity.wheelMain.getTime());
         else
-        if(view.getId() == 2131492941)
+        if(view.getId() == R.id.tv_popupwindow_enddate)
             listener.activity.gpsTimeView.setText(listener.activity.wheelMain.getTime());
     }
 

@@ -50,9 +50,9 @@ public class userlistActivity extends BaseActivity {
 		// Touches views and shows a Toast, so it must be called on the UI thread.
 		activity.listView.stopRefresh();
 		activity.listView.stopLoadMore();
-		activity.listView.setRefreshTime(new StringBuilder(String.valueOf(activity.getString(2131362199)))
+		activity.listView.setRefreshTime(new StringBuilder(String.valueOf(activity.getString(R.string.list_refresh_time)))
 				.append(new Date().toLocaleString()).toString());
-		Toast.makeText(activity.getApplicationContext(), 2131362198, Toast.LENGTH_LONG).show();
+		Toast.makeText(activity.getApplicationContext(), R.string.list_refresh_done, Toast.LENGTH_LONG).show();
 	}
 
 	@Override
@@ -60,13 +60,13 @@ public class userlistActivity extends BaseActivity {
 		// requestWindowFeature must come before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903182);
+		setContentView(R.layout.activity_user_list);
 		TextView title = (TextView) findViewById(R.id.title);
-		title.setText(getString(2131361815));
+		title.setText(getString(R.string.title_user_list));
 		ImageView btnReturn = (ImageView) findViewById(R.id.btnReturn);
-		btnReturn.setImageResource(2130838045);
+		btnReturn.setImageResource(R.drawable.btn_user_filter);
 		btnReturn.setOnClickListener(returnClickListener);
-		progressDialog = ProgressDialog.show(this, getResources().getString(2131361871), getResources().getString(2131361886), true);
+		progressDialog = ProgressDialog.show(this, getResources().getString(R.string.alert_hint), getResources().getString(R.string.loading_data), true);
 		// Cancelable, so the user can dismiss it before the load finishes.
 		progressDialog.setCancelable(true);		
 		// Created on the UI thread, so anything posted to it runs there.
@@ -105,19 +105,19 @@ public class userlistActivity extends BaseActivity {
 		switch (view.getId()) {
 		case R.id.tabFirst:
 			filterType = 1;
-			tabFirst.setBackgroundResource(2130838046);
+			tabFirst.setBackgroundResource(R.drawable.tab_filter_selected);
 			break;
 		case R.id.tabSecond:
 			filterType = 2;
-			tabSecond.setBackgroundResource(2130838046);
+			tabSecond.setBackgroundResource(R.drawable.tab_filter_selected);
 			break;
 		case R.id.tabThird:
 			filterType = 3;
-			tabThird.setBackgroundResource(2130838046);
+			tabThird.setBackgroundResource(R.drawable.tab_filter_selected);
 			break;
 		case R.id.tabFourth:
 			filterType = 4;
-			tabFourth.setBackgroundResource(2130838046);
+			tabFourth.setBackgroundResource(R.drawable.tab_filter_selected);
 			break;
 		}
 		new Thread(loadRunnable).start();
