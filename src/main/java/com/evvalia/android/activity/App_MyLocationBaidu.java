@@ -104,8 +104,8 @@ public class App_MyLocationBaidu extends BaseActivity {
 		mkSearch.init(mapManager, new BaiduRouteSearchListener(this));
 		startInput = (AutoCompleteTextView) findViewById(R.id.et_route_start);
 		endInput = (AutoCompleteTextView) findViewById(R.id.et_route_end);
-		startInput.addTextChangedListener(new SearchTextEnabledWatcher(this));
-		endInput.addTextChangedListener(new SearchTextDisabledWatcher(this));
+		startInput.addTextChangedListener(new StartTextWatcher(this));
+		endInput.addTextChangedListener(new EndTextWatcher(this));
 		// endNode is static: an end picked on an earlier visit must not be planned again.
 		endNode = null;
 

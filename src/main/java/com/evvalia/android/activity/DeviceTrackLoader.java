@@ -42,7 +42,7 @@ final class DeviceTrackLoader implements Runnable {
 
 				// A null or empty response shows the empty-data toast and starts no timer.
 				if ((str3 == null) || (str3.equals(""))) {
-					activity.runOnUiThread(new ShowLoadSuccessRunnable(this));
+					activity.runOnUiThread(new ShowLoadEmptyRunnable(this));
 				} else {
 					// each record is "x,x,lat,lng,..." separated by ';'
 					String[] arrayOfString1 = str3.split(";");

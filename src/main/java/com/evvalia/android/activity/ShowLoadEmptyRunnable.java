@@ -5,13 +5,13 @@ import com.evvalia.android.R;
 /**
  * Shows the request_data_empty toast; it is posted when the track response is null or empty.
  */
-final class ShowLoadSuccessRunnable implements Runnable
+final class ShowLoadEmptyRunnable implements Runnable
 {
 	final DeviceTrackLoader loader;
 
-	ShowLoadSuccessRunnable(DeviceTrackLoader paramDeviceTrackLoader)
+	ShowLoadEmptyRunnable(DeviceTrackLoader loader)
 	{
-		this.loader = paramDeviceTrackLoader;
+		this.loader = loader;
 	}
 
 	public final void run()
