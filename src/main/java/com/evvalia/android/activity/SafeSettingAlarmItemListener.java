@@ -20,7 +20,7 @@ final class SafeSettingAlarmItemListener implements AdapterView.OnItemClickListe
 	}
 
 	@Override
-	public final void onItemClick(AdapterView parent, View view, int i, long l)
+	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		ArrayList rows = settingActivity.alarmSet.getRows();
 		if (rows == null || rows.size() <= 0)
@@ -28,7 +28,7 @@ final class SafeSettingAlarmItemListener implements AdapterView.OnItemClickListe
 			return;
 		} else
 		{
-			Repo_Alarm alarm = (Repo_Alarm)rows.get(i);
+			Repo_Alarm alarm = (Repo_Alarm)rows.get(position);
 			Intent intent = new Intent(settingActivity.context, ActivityAlarmDetail.class);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("detail", alarm);

@@ -1,6 +1,8 @@
 package com.evvalia.android.activity;
 
+import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
 import com.evvalia.android.config.GlobalConfig;
@@ -18,26 +20,26 @@ final class SaveTokenTask
   private Boolean registered;
   final BaseActivity activity;
   
-  SaveTokenTask(BaseActivity paramBaseActivity)
+  SaveTokenTask(BaseActivity activity)
   {
-    this.activity = paramBaseActivity;
+    this.activity = activity;
   }
   
   public final void run()
   {
     try
     {
-      PackageInfo localPackageInfo = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), 1);
+      PackageInfo info = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), PackageManager.GET_ACTIVITIES);
       // prepare and login run before the token call.
       ApiClient.prepare();
       this.registered = ApiClient.login(GlobalConfig.account, GlobalConfig.token);
-      String str1 = ((TelephonyManager)this.activity.getSystemService("phone")).getDeviceId();
-      HashMap localHashMap = new HashMap();
+      String deviceId = ((TelephonyManager)this.activity.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+      HashMap params = new HashMap();
       // A null device id becomes "null". Format: "<deviceId>_APP_exampleco_<versionCode>".
-      String str2 = String.valueOf(str1) + "_APP_exampleco_" + localPackageInfo.versionCode;
-      localHashMap.put("Token", str2);
-      ApiClient.call("SaveAndroidToken", localHashMap);
+      String token = String.valueOf(deviceId) + "_APP_exampleco_" + info.versionCode;
+      params.put("Token", token);
+      ApiClient.call("SaveAndroidToken", params);
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
   }
 }

@@ -42,14 +42,14 @@ final class SecondDeviceLocationDrawTask implements Runnable {
 
 			// The marker is created once and then moved, so repeated polls never stack markers.
 			if (this.task.activity.deviceMarker == null) {
-				BitmapDescriptor localBitmapDescriptor = BitmapDescriptorFactory
+				BitmapDescriptor icon = BitmapDescriptorFactory
 						.fromResource(R.drawable.car);
-				MarkerOptions localMarkerOptions = new MarkerOptions()
+				MarkerOptions markerOptions = new MarkerOptions()
 						.position(this.task.activity.lastPosition)
 						.title(GlobalConfig.deviceLocation.getDeviecName())
-						.icon(localBitmapDescriptor);
+						.icon(icon);
 				this.task.activity.deviceMarker = this.task.activity.map
-						.addMarker(localMarkerOptions);
+						.addMarker(markerOptions);
 			} else {
 				this.task.activity.deviceMarker
 						.setPosition(this.task.activity.lastPosition);
@@ -63,9 +63,9 @@ final class SecondDeviceLocationDrawTask implements Runnable {
 				// A new point is skipped if it equals the last one. With fewer than two points it
 				// is appended unchecked, so the second point may equal the first.
 				if (this.task.activity.trackPoints.size() > 1) {
-					LatLng localLatLng1 = this.task.activity.trackPoints
+					LatLng lastPoint = this.task.activity.trackPoints
 							.get(-1 + this.task.activity.trackPoints.size());
-					if (!this.task.activity.lastPosition.equals(localLatLng1))
+					if (!this.task.activity.lastPosition.equals(lastPoint))
 						this.task.activity.trackPoints
 								.add(this.task.activity.lastPosition);
 				} else {
@@ -75,11 +75,11 @@ final class SecondDeviceLocationDrawTask implements Runnable {
 				// The polyline is built once, when trackPoints first holds two points.
 				if ((this.task.activity.trackLine == null)
 						&& (this.task.activity.trackPoints.size() > 1)) {
-					PolylineOptions localPolylineOptions = new PolylineOptions();
-					localPolylineOptions.color(Color.BLUE).width(6.0F)
+					PolylineOptions lineOptions = new PolylineOptions();
+					lineOptions.color(Color.BLUE).width(6.0F)
 							.addAll(this.task.activity.trackPoints);
 					this.task.activity.trackLine = this.task.activity.map
-							.addPolyline(localPolylineOptions);
+							.addPolyline(lineOptions);
 				}
 				// Above two points the existing line takes all trackPoints; at exactly two it was
 				// just built from them.

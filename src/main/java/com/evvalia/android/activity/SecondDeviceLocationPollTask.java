@@ -17,45 +17,45 @@ final class SecondDeviceLocationPollTask extends TimerTask
 {
 	final CopyOfgaodeMapActivity1 activity;
 
-	SecondDeviceLocationPollTask(CopyOfgaodeMapActivity1 paramCopyOfgaodeMapActivity1)
+	SecondDeviceLocationPollTask(CopyOfgaodeMapActivity1 activity)
 	{
-		this.activity = paramCopyOfgaodeMapActivity1;
+		this.activity = activity;
 	}
 
 	public final void run()
 	{
 		ApiClient.init();
 
-		DeviceSearchOpt localDeviceSearchOpt = new DeviceSearchOpt();
+		DeviceSearchOpt opt = new DeviceSearchOpt();
 		// With no current device, the search carries no serial number and is filtered only by
 		// login name.
 		if (GlobalConfig.deviceLocation != null)
-		localDeviceSearchOpt.setSerialnumber(GlobalConfig.deviceLocation
+		opt.setSerialnumber(GlobalConfig.deviceLocation
 				.getSerialnumber());
-		localDeviceSearchOpt
+		opt
 				.setLoginName(GlobalConfig
 						.getAccount());
 		// This poll passes false; the first activity's poll passes true.
-		localDeviceSearchOpt.setIncludLow(false);
-		localDeviceSearchOpt.setPageIndex(1);
+		opt.setIncludLow(false);
+		opt.setPageIndex(1);
 		// Page 1 of size 1, so only the first matching row is ever used.
-		localDeviceSearchOpt.setPageSize(1);
+		opt.setPageSize(1);
 
-		MobileDevicAndLocationSet localMobileDevicAndLocationSet = ApiClient
-				.searchDevices(localDeviceSearchOpt);
+		MobileDevicAndLocationSet result = ApiClient
+				.searchDevices(opt);
 		// A null or empty result leaves deviceLocation unchanged and skips the redraw.
-		if (localMobileDevicAndLocationSet != null)
+		if (result != null)
 		{
-			List<MobileDevicAndLocation> localList = localMobileDevicAndLocationSet.getRows();
+			List<MobileDevicAndLocation> rows = result.getRows();
 
-			if ((localList != null) && (localList.size() > 0))
+			if ((rows != null) && (rows.size() > 0))
 			{
-				MobileDevicAndLocation localMobileDevicAndLocation = localList
+				MobileDevicAndLocation device = rows
 						.get(0);
 
-				if (localMobileDevicAndLocation != null)
+				if (device != null)
 				{
-					GlobalConfig.deviceLocation = localMobileDevicAndLocation;
+					GlobalConfig.deviceLocation = device;
 					this.activity
 							.runOnUiThread(new SecondDeviceLocationDrawTask(this));
 				}

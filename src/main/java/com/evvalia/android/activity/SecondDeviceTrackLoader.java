@@ -17,11 +17,11 @@ final class SecondDeviceTrackLoader implements Runnable
 	private final String queryStart;
 	private final String queryEnd;
 
-	SecondDeviceTrackLoader(CopyOfgaodeMapActivity1 paramCopyOfgaodeMapActivity1, String paramString1, String paramString2)
+	SecondDeviceTrackLoader(CopyOfgaodeMapActivity1 activity, String queryStart, String queryEnd)
 	{
-            this.activity = paramCopyOfgaodeMapActivity1;
-            this.queryStart = paramString1;
-            this.queryEnd = paramString2;
+            this.activity = activity;
+            this.queryStart = queryStart;
+            this.queryEnd = queryEnd;
 	}
 
 	public final void run()
@@ -32,8 +32,8 @@ final class SecondDeviceTrackLoader implements Runnable
 
 			// deviceLocation must be set. A null here lands in the catch, which shows the load
 			// failure.
-			String str2 = GlobalConfig.deviceLocation.getSerialnumber();
-			if ((str2 == null) || ("".equals(str2)))
+			String serial = GlobalConfig.deviceLocation.getSerialnumber();
+			if ((serial == null) || ("".equals(serial)))
 				activity.runOnUiThread(new ShowErrorMessageTask(this));
                 else
                 {
@@ -41,37 +41,36 @@ final class SecondDeviceTrackLoader implements Runnable
                         // ones.
                         if (this.activity.pendingPoints == null)
                                 this.activity.pendingPoints = new LinkedList();
-                        String str3 = ApiClient.getTrackData(str2,
+                        String response = ApiClient.getTrackData(serial,
                                         this.queryStart, this.queryEnd);
 
-				if (str3 != null && !str3.equals("")) {
+				if (response != null && !response.equals("")) {
 					// each record is "x,x,lat,lng,..." separated by ';'
-					String[] arrayOfString1 = str3.split(";");
+					String[] records = response.split(";");
 					// Fields 2 and 3 are read as latitude and longitude. A short record or an
 					// unparsable number throws: no timer starts, and none of this load's points are
 					// queued.
 					LinkedList<LatLng> loaded = new LinkedList<LatLng>();
-					for (int i1 = 0; i1 < arrayOfString1.length; i1++) {
-						String[] arrayOfString2 = arrayOfString1[i1]
+					for (int i = 0; i < records.length; i++) {
+						String[] fields = records[i]
 								.split(",");
-						double d1 = Double.parseDouble(arrayOfString2[2]);
-						double d2 = Double.parseDouble(arrayOfString2[3]);
-						LatLng localLatLng = new LatLng(d1, d2);
-						loaded.offer(localLatLng);
+						double lat = Double.parseDouble(fields[2]);
+						double lng = Double.parseDouble(fields[3]);
+						loaded.offer(new LatLng(lat, lng));
 					}
 					this.activity.pendingPoints.addAll(loaded);
 					this.activity.refreshTimer = new Timer();
-					TrackMoveTask localTrackMoveTask = new TrackMoveTask(
+					TrackMoveTask moveTask = new TrackMoveTask(
 							this);
 					// The first tick runs at once, then every 200 ms; 50 points take about 10 s.
-					this.activity.refreshTimer.schedule(localTrackMoveTask, 0L,
+					this.activity.refreshTimer.schedule(moveTask, 0L,
 							200L);
 				} else {
 					// A null or empty response posts ShowStatusMessageTask and starts no timer.
 					this.activity.runOnUiThread(new ShowStatusMessageTask(this));
 				}
                 }
-                }catch (Exception localException){
+                }catch (Exception e){
                 	final String failure = this.activity.getResources().getString(R.string.request_data_failure);
                 	this.activity.runOnUiThread(new Runnable() {
                 		public void run() {

@@ -8,9 +8,9 @@ final class SecondDismissLoadingDialogRunnable implements Runnable
 {
         final SecondDeviceTrackLoader loader;
 
-	SecondDismissLoadingDialogRunnable(SecondDeviceTrackLoader paramDeviceTrackLoader)
+	SecondDismissLoadingDialogRunnable(SecondDeviceTrackLoader loader)
 	{
-            this.loader = paramDeviceTrackLoader;
+            this.loader = loader;
 	}
 
 	public final void run()

@@ -9,12 +9,12 @@ final class SecondMapControlClickListener implements View.OnClickListener
 {
 	final CopyOfgaodeMapActivity1 activity;
 
-	SecondMapControlClickListener(CopyOfgaodeMapActivity1 paramCopyOfgaodeMapActivity1)
+	SecondMapControlClickListener(CopyOfgaodeMapActivity1 activity)
 	{
-		this.activity = paramCopyOfgaodeMapActivity1;
+		this.activity = activity;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View v)
 	{
 		this.activity.stopRefresh();
 	}

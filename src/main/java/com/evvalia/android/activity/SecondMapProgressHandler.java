@@ -12,14 +12,14 @@ final class SecondMapProgressHandler extends Handler
 {
 	final CopyOfgaodeMapActivity1 activity;
 
-	SecondMapProgressHandler(CopyOfgaodeMapActivity1 paramCopyOfgaodeMapActivity1)
+	SecondMapProgressHandler(CopyOfgaodeMapActivity1 activity)
 	{
-		this.activity = paramCopyOfgaodeMapActivity1;
+		this.activity = activity;
 	}
 
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message msg)
 	{
-		switch (paramMessage.what)
+		switch (msg.what)
 		{
 		default:
 			break;
@@ -29,10 +29,10 @@ final class SecondMapProgressHandler extends Handler
 				// Percentage of counter reached by trackPoints; for example, 30 of 120 gives 25.0.
 				// The bar gets the truncated int and the title the float. The zero check guards
 				// the division.
-				float f2 = (float) this.activity.trackPoints.size() / this.activity.counter * 100.0F;
-				this.activity.progressBar.setProgress((int) f2);
+				float percent = (float) this.activity.trackPoints.size() / this.activity.counter * 100.0F;
+				this.activity.progressBar.setProgress((int) percent);
 				this.activity.titleView.setText("已完成："
-						+ f2 + "%");
+						+ percent + "%");
 			}
 
 			break;
@@ -44,6 +44,6 @@ final class SecondMapProgressHandler extends Handler
 			this.activity.leftPanel.setVisibility(View.GONE);
 			this.activity.rightPanel.setVisibility(View.VISIBLE);
 		}
-		super.handleMessage(paramMessage);
+		super.handleMessage(msg);
 	}
 }

@@ -11,39 +11,39 @@ import java.util.Map;
 
 /**
  * Sends one of two SHX606 commands for the device in GlobalConfig.deviceLocation, chosen by the
- * type given at construction.
+ * button id given at construction.
  */
 final class SendCommandClickListener implements android.content.DialogInterface.OnClickListener
 {
-    SendCommandClickListener(SHX606DevicveDetailMenuActivity shx606devicvedetailmenuactivity, int i)
+    SendCommandClickListener(SHX606DevicveDetailMenuActivity activity, int buttonId)
     {
-        activity = shx606devicvedetailmenuactivity;
-        type = i;
+        this.activity = activity;
+        this.buttonId = buttonId;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
-        String s;
+        String method;
         Map map;
-        // Any type other than R.id.btn_call_status sends SHX606SendLuKuang.
-        if(type == R.id.btn_call_status)
-            s = "SHX606SendBalance";
+        // Any button other than R.id.btn_call_status sends SHX606SendLuKuang.
+        if(buttonId == R.id.btn_call_status)
+            method = "SHX606SendBalance";
         else
-            s = "SHX606SendLuKuang";
+            method = "SHX606SendLuKuang";
         map = new HashMap();
         map.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
         // Sent off the UI thread; the reply shows when it comes.
         new AsyncTask<Object, Object, String>() {
             protected String doInBackground(Object... params) {
-                return ApiClient.invoke(s, map);
+                return ApiClient.invoke(method, map);
             }
-            protected void onPostExecute(String s1) {
-                activity.showToast(s1);
+            protected void onPostExecute(String reply) {
+                activity.showToast(reply);
             }
         }.execute();
-        dialoginterface.dismiss();
+        dialog.dismiss();
     }
 
     final SHX606DevicveDetailMenuActivity activity;
-    private final int type;
+    private final int buttonId;
 }

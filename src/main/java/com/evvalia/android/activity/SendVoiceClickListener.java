@@ -9,16 +9,16 @@ final class SendVoiceClickListener implements android.view.View.OnClickListener
 {
 	final DeviceDetailSendVoiceCommandActivity activity;
 	
-	SendVoiceClickListener(DeviceDetailSendVoiceCommandActivity devicedetailsendvoicecommandactivity)
+	SendVoiceClickListener(DeviceDetailSendVoiceCommandActivity activity)
 	{
 		super();
-		activity=devicedetailsendvoicecommandactivity;
+		this.activity=activity;
 	}
 	
 	/**
 	 * Each click starts a new task, so repeated clicks send the command again.
 	 */
-	public final void onClick(View paramView)
+	public final void onClick(View v)
 	{
 		//新建并运行发送语音命令异步任务
 		new SendVoiceCommandTask(activity).execute(new Void[0]);

@@ -13,31 +13,31 @@ final class SendVoiceCommandTask extends AsyncTask
 {
 	final DeviceDetailSendVoiceCommandActivity owner;
 	
-	SendVoiceCommandTask(DeviceDetailSendVoiceCommandActivity	devicedetailsendvoicecommandactivity)
+	SendVoiceCommandTask(DeviceDetailSendVoiceCommandActivity	activity)
 	{
 		super();
-		owner=devicedetailsendvoicecommandactivity;
+		owner=activity;
 	}
 	
 	/**
 	 * The activity's shared params map is cleared first so keys from an earlier call are not sent.
 	 */
-	protected final Object doInBackground(Object paramObject[])
+	protected final Object doInBackground(Object params[])
 	{
 		owner.params.clear();
 		// GlobalConfig.deviceLocation must be set, or this throws a NullPointerException.
 		owner.params.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
 		owner.params.put("CommandText", owner.commandEdit.getText().toString());
-		return (String) ApiClient.call("SHX007SendSoundCommand", owner.params, String.class);
+		return ApiClient.call("SHX007SendSoundCommand", owner.params, String.class);
 	}
 	
 	/**
 	 * TextUtils.isEmpty treats a null reply the same as an empty one.
 	 */
-	protected final void onPostExecute(Object paramObject)
+	protected final void onPostExecute(Object result)
 	{
 		//判断命令发送结果
-		if(TextUtils.isEmpty((String)paramObject))
+		if(TextUtils.isEmpty((String)result))
 		{
 			owner.showMessage(owner.getResString(R.string.voice_command_failed));
 		}

@@ -17,10 +17,10 @@ import com.evvalia.android.R;
  * Settings screen: feedback, about, report and exit buttons, plus a push-notification toggle.
  */
 public class SettingActivity extends BaseActivity {
-	String userName;
-	String password;
-	String serverHost;
-	String serverPort;
+	String aboutTitle;
+	String contractTitle;
+	String feedbackTitle;
+	String exitTitle;
 	ListView listView;
 	private ToggleButton toggle;
 	private SettingItem[] items = new SettingItem[5];
@@ -61,11 +61,11 @@ public class SettingActivity extends BaseActivity {
         toggle.setOnCheckedChangeListener(new PushSwitchListener(this));
 
         // The item titles are the labels SettingItemClickListener routes by.
-        password = getString(R.string.setting_item_contract);
-        userName = getString(R.string.setting_item_about);
-        serverHost = getString(R.string.setting_item_feedback);
-        serverPort = getString(R.string.setting_item_exit);
-        String[] titles = {password, userName, serverHost, getString(R.string.setting_item_edog), serverPort};
+        contractTitle = getString(R.string.setting_item_contract);
+        aboutTitle = getString(R.string.setting_item_about);
+        feedbackTitle = getString(R.string.setting_item_feedback);
+        exitTitle = getString(R.string.setting_item_exit);
+        String[] titles = {contractTitle, aboutTitle, feedbackTitle, getString(R.string.setting_item_edog), exitTitle};
         for (int i = 0; i < items.length; i++) {
             items[i] = new SettingItem();
             items[i].setTitle(titles[i]);

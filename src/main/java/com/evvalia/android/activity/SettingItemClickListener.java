@@ -27,21 +27,21 @@ final class SettingItemClickListener
         {
             SettingItem settingitem = (SettingItem)obj;
             // A null title on a non-null item makes this equals call throw.
-            if(settingitem.getTitle().equals(activity.password))
+            if(settingitem.getTitle().equals(activity.contractTitle))
             {
                 Intent intent2 = new Intent(activity.getApplicationContext(), ContractActitity.class);
                 activity.startActivityWithAnim(intent2);
             } else
-            if(settingitem.getTitle().equals(activity.serverPort))
+            if(settingitem.getTitle().equals(activity.exitTitle))
             {
                 (new SettingActionHelper(activity, (byte)0)).show();
             } else
-            if(settingitem.getTitle().equals(activity.userName))
+            if(settingitem.getTitle().equals(activity.aboutTitle))
             {
                 Intent intent1 = new Intent(activity.getApplicationContext(), aboutActivity.class);
                 activity.startActivityWithAnim(intent1);
             } else
-            if(settingitem.getTitle().equals(activity.serverHost))
+            if(settingitem.getTitle().equals(activity.feedbackTitle))
             {
                 Intent intent = new Intent(activity.getApplicationContext(), FeedbackActivity.class);
                 activity.startActivityWithAnim(intent);

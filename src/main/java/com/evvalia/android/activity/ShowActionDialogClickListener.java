@@ -12,12 +12,12 @@ final class ShowActionDialogClickListener
 {
   final CopyOfgaodeMapActivity activity;
   
-  ShowActionDialogClickListener(CopyOfgaodeMapActivity paramCopyOfgaodeMapActivity)
+  ShowActionDialogClickListener(CopyOfgaodeMapActivity activity)
   {
-    this.activity = paramCopyOfgaodeMapActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     new DeviceDetailDialog(this.activity).show();
   }

@@ -10,9 +10,9 @@ final class ShowLoadFailureRunnable implements Runnable
 {
 	final DeviceTrackLoader loader;
 
-	ShowLoadFailureRunnable(DeviceTrackLoader paramDeviceTrackLoader)
+	ShowLoadFailureRunnable(DeviceTrackLoader loader)
 	{
-		this.loader = paramDeviceTrackLoader;
+		this.loader = loader;
 	}
 
 	public final void run()

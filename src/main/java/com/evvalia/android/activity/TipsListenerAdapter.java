@@ -19,7 +19,7 @@ final class TipsListenerAdapter implements Inputtips.InputtipsListener {
         // Tips are copied into a fresh list so the adapter holds its own list.
         List arrayList = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
-            arrayList.add((String) list.get(i));
+            arrayList.add(list.get(i));
         }
         // A new adapter is built on each callback, replacing the previous suggestions.
         ArrayAdapter adapter = new ArrayAdapter(this.owner.input.getApplicationContext(), R.layout.simpleinputitem, arrayList);

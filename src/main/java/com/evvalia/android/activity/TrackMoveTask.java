@@ -47,9 +47,9 @@ final class TrackMoveTask extends TimerTask
 			}
 			if (this.parent.activity.deviceMarker == null)
 			{
-				BitmapDescriptor bd = BitmapDescriptorFactory.fromResource(R.drawable.car);
-				MarkerOptions deviceMarker = new MarkerOptions().position(this.parent.activity.lastPosition).title(GlobalConfig.deviceLocation.getDeviecName()).icon(bd);
-				this.parent.activity.deviceMarker = this.parent.activity.map.addMarker(deviceMarker);
+				BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.drawable.car);
+				MarkerOptions markerOptions = new MarkerOptions().position(this.parent.activity.lastPosition).title(GlobalConfig.deviceLocation.getDeviecName()).icon(icon);
+				this.parent.activity.deviceMarker = this.parent.activity.map.addMarker(markerOptions);
 			}
 			else this.parent.activity.deviceMarker.setPosition(this.parent.activity.lastPosition);
 

@@ -22,9 +22,9 @@ final class TrackPlaybackTimerTask extends TimerTask
 {
 	final DeviceTrackLoader loader;
 
-	TrackPlaybackTimerTask(DeviceTrackLoader paramDeviceTrackLoader)
+	TrackPlaybackTimerTask(DeviceTrackLoader loader)
 	{
-		this.loader = paramDeviceTrackLoader;
+		this.loader = loader;
 	}
 
 	public final void run()
@@ -39,7 +39,7 @@ final class TrackPlaybackTimerTask extends TimerTask
                              if (loader.activity.retryCount == 0)
                              loader.activity.retryCount = loader.activity.pendingPoints.size();
 
-                                LatLng point = (LatLng) loader.activity.pendingPoints.poll();
+                                LatLng point = loader.activity.pendingPoints.poll();
                         loader.activity.lastPosition = point;
                         // The start marker is placed once, at the trail's first point. On an empty
                         // trail it appears on the second tick, after the first point has been
@@ -48,7 +48,7 @@ final class TrackPlaybackTimerTask extends TimerTask
                         {
                         	if (loader.activity.trail != null && loader.activity.trail.size() > 0)
                         	{
-                        		LatLng startPoint = (LatLng) loader.activity.trail.get(0);
+                        		LatLng startPoint = loader.activity.trail.get(0);
                         		loader.activity.playbackMarker = loader.activity.addTrackMarker(startPoint);
                         	}
                         }
@@ -56,15 +56,15 @@ final class TrackPlaybackTimerTask extends TimerTask
                               	// live drawing, its title is not updated here.
                               	if (this.loader.activity.deviceMarker == null)
                               	{
-                              		BitmapDescriptor localBitmapDescriptor = BitmapDescriptorFactory
+                              		BitmapDescriptor icon = BitmapDescriptorFactory
                               						.fromResource(R.drawable.car);
                               			// Creating the marker reads GlobalConfig.deviceLocation,
                               			// which must be non-null at that moment.
-                              			MarkerOptions localMarkerOptions = new MarkerOptions()
+                              			MarkerOptions markerOptions = new MarkerOptions()
                               						.position(this.loader.activity.lastPosition)
                               						.title(GlobalConfig.deviceLocation.getDeviecName())
-                              						.icon(localBitmapDescriptor);
-                              			this.loader.activity.deviceMarker = this.loader.activity.map.addMarker(localMarkerOptions);
+                              						.icon(icon);
+                              			this.loader.activity.deviceMarker = this.loader.activity.map.addMarker(markerOptions);
                               	}
                               	else
                               	{
@@ -76,7 +76,7 @@ final class TrackPlaybackTimerTask extends TimerTask
                                 // marker is not kept.
                                 if (this.loader.activity.trail.size() > 1)
                                 {
-                                        point = (LatLng) this.loader.activity.trail
+                                        point = this.loader.activity.trail
                                                         .get(-1 + this.loader.activity.trail.size());
                                         if (!this.loader.activity.lastPosition.equals(point))
                                                 this.loader.activity.trail
@@ -94,11 +94,11 @@ final class TrackPlaybackTimerTask extends TimerTask
                                 if ((this.loader.activity.routeLine == null)
                                                 && (this.loader.activity.trail.size() > 1))
                                 {
-                                        PolylineOptions localPolylineOptions = new PolylineOptions();
-                                        localPolylineOptions.color(Color.RED).width(6.0F)
+                                        PolylineOptions lineOptions = new PolylineOptions();
+                                        lineOptions.color(Color.RED).width(6.0F)
                                                         .addAll(this.loader.activity.trail);
                                         this.loader.activity.routeLine = this.loader.activity.map
-                                                        .addPolyline(localPolylineOptions);
+                                                        .addPolyline(lineOptions);
                                 }
                                 // Above two points the whole trail replaces the line's points.
                                 if (this.loader.activity.trail.size() > 2)

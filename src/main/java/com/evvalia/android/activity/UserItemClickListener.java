@@ -14,9 +14,9 @@ final class UserItemClickListener implements AdapterView.OnItemClickListener {
         this.owner = userListHandler;
     }
 
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position is shifted by one, so list position 1 maps to row 0 of the rows shown.
-        GlobalConfig.currentUser = (User) this.owner.activity.adapter.getItem(i - 1);
+        GlobalConfig.currentUser = (User) this.owner.activity.adapter.getItem(position - 1);
         // The session key becomes the chosen user's login name before the account screen opens.
         GlobalConfig.setSessionKey(GlobalConfig.currentUser.getLoginName());
         Intent intent = new Intent(this.owner.activity.getApplicationContext(), account.class);

@@ -12,9 +12,9 @@ final class UserListDialogClickListener implements View.OnClickListener {
     }
 
     /**
-     * Text entered in the dialog goes to the activity's dataCallback.
+     * Text entered in the dialog goes to the activity's filterCallback.
      */
     public final void onClick(View view) {
-        new TextInputDialog(this.activity, this.activity.dataCallback).show();
+        new TextInputDialog(this.activity, this.activity.filterCallback).show();
     }
 }

@@ -25,9 +25,9 @@ final class UserListHandler extends Handler {
         }
         if (this.activity.userSet != null) {
             this.activity.listView = (XListView) this.activity.findViewById(R.id.fv_user_list);
-            View findViewById = this.activity.findViewById(R.id.empty_userlist);
+            View emptyView = this.activity.findViewById(R.id.empty_userlist);
             // Shown in place of the list when the rows are empty.
-            this.activity.listView.setEmptyView(findViewById);
+            this.activity.listView.setEmptyView(emptyView);
             this.activity.listView.setXListViewListener(this.activity.listViewListener);
             this.activity.listView.setup();
             this.activity.adapter = new UserListAdapter(this.activity);

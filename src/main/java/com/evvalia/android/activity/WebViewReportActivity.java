@@ -2,6 +2,7 @@ package com.evvalia.android.activity;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -85,7 +86,7 @@ public class WebViewReportActivity extends BaseActivity {
 			languageTag = "zh-cn";
 		}
 		ActivityCollector.getInstance().addActivity(this);
-		SharedPreferences settings = getSharedPreferences("LoginOpt", 0);
+		SharedPreferences settings = getSharedPreferences("LoginOpt", Context.MODE_PRIVATE);
 		Boolean isRememberPwd = settings.getBoolean("islogin_cb_savepwd", true);
 		Boolean isAutoLogin = settings.getBoolean("islogin_cb_AutoLogin",
 				false);

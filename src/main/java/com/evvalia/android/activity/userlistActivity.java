@@ -65,7 +65,7 @@ public class userlistActivity extends BaseActivity {
 		title.setText(getString(R.string.title_user_list));
 		ImageView btnReturn = (ImageView) findViewById(R.id.btnReturn);
 		btnReturn.setImageResource(R.drawable.btn_user_filter);
-		btnReturn.setOnClickListener(returnClickListener);
+		btnReturn.setOnClickListener(filterClickListener);
 		progressDialog = ProgressDialog.show(this, getResources().getString(R.string.alert_hint), getResources().getString(R.string.loading_data), true);
 		// Cancelable, so the user can dismiss it before the load finishes.
 		progressDialog.setCancelable(true);		
@@ -81,7 +81,7 @@ public class userlistActivity extends BaseActivity {
 		ActivityCollector.getInstance().addActivity(this);
 	}
 
-	private View.OnClickListener returnClickListener = new UserListDialogClickListener(this);
+	private View.OnClickListener filterClickListener = new UserListDialogClickListener(this);
 
 	public void btn_return(android.view.View v) {
 		finish();
@@ -125,7 +125,7 @@ public class userlistActivity extends BaseActivity {
 	
 	// 加载线程
 	private Runnable loadRunnable = new UserListLoadTask(this);
-	StringCallback dataCallback = new UserFilterCallback(this);
+	StringCallback filterCallback = new UserFilterCallback(this);
 
 	XListView.IXListViewListener listViewListener = new UserListRefreshListener(this);
 	Handler updateHandler = new UserListHandler(this);
