@@ -42,7 +42,7 @@ final class DeviceTrackLoader implements Runnable {
 
 				// A null or empty response shows the empty-data toast and starts no timer.
 				if ((response == null) || (response.equals(""))) {
-					activity.runOnUiThread(new ShowLoadSuccessRunnable(this));
+					activity.runOnUiThread(new ShowLoadEmptyRunnable(this));
 				} else {
 					// each record is "x,x,lat,lng,..." separated by ';'
 					String[] records = response.split(";");
