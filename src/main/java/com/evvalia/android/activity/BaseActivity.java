@@ -67,14 +67,10 @@ public class BaseActivity extends Activity {
 	protected void showConfirmDialog() {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		int alid = R.string.AP_01_000_0035E;
-		builder.setMessage(alid);
-		int dotitleId = R.string.AP_01_000_0033;
-		builder.setTitle(dotitleId);
-		int positivedlg = R.string.BA_01_004_00163;
-		builder.setPositiveButton(positivedlg, new LogoutDialogOkListener(this));
-		int negativedlg = R.string.BA_01_004_00164;
-		builder.setNegativeButton(negativedlg, new DismissDialogListener(this));
+		builder.setMessage(R.string.AP_01_000_0035E);
+		builder.setTitle(R.string.AP_01_000_0033);
+		builder.setPositiveButton(R.string.BA_01_004_00163, new LogoutDialogOkListener(this));
+		builder.setNegativeButton(R.string.BA_01_004_00164, new DismissDialogListener(this));
 		builder.create().show();
 	}
 
@@ -112,8 +108,7 @@ public class BaseActivity extends Activity {
 	 * @param content
 	 */
 	public final void showToastRes(int content) {
-		String stringid=this.getResourceString(content);
-		Toast.makeText(getApplicationContext(), stringid, Toast.LENGTH_LONG)
+		Toast.makeText(getApplicationContext(), this.getResourceString(content), Toast.LENGTH_LONG)
 				.show();
 	}
 
