@@ -12,7 +12,7 @@ final class DeviceMapUpdateRunnable
 
     DeviceMapUpdateRunnable(DevicePollTask task)
     {
-        listener = task;
+        this.task = task;
     }
 
     /**
@@ -23,29 +23,29 @@ final class DeviceMapUpdateRunnable
     {
         if(GlobalConfig.deviceLocation != null)
         {
-        	Log.i("画", "绘制界面:"+listener.activity.mode);
-        	if(listener.activity.mode == 1 || listener.activity.mode == 2 || listener.activity.latLng == null){
-        		listener.activity.addMarker(listener.activity.getResources().getString(R.string.currentLocation));
-        		listener.activity.latLng = new LatLng(GlobalConfig.deviceLocation.getOffsetLat(),GlobalConfig.deviceLocation.getOffsetLng());
+        	Log.i("画", "绘制界面:"+task.activity.mode);
+        	if(task.activity.mode == 1 || task.activity.mode == 2 || task.activity.latLng == null){
+        		task.activity.addMarker(task.activity.getResources().getString(R.string.currentLocation));
+        		task.activity.latLng = new LatLng(GlobalConfig.deviceLocation.getOffsetLat(),GlobalConfig.deviceLocation.getOffsetLng());
         	}
-        	if(listener.activity.mode == 2 || listener.activity.mode == 1){
+        	if(task.activity.mode == 2 || task.activity.mode == 1){
         		// With two or more points, latLng is appended only if it differs from the last
         		// one; with zero or one point it is always appended, so one point equal to latLng
         		// gets a repeat.
-        		if(listener.activity.points.size() > 1)
+        		if(task.activity.points.size() > 1)
         		{	        			
-        			LatLng lastPoint = listener.activity.points.get((listener.activity.points.size() - 1));
-        			if(!listener.activity.latLng.equals(lastPoint))
-        				listener.activity.points.add(listener.activity.latLng);
+        			LatLng lastPoint = task.activity.points.get((task.activity.points.size() - 1));
+        			if(!task.activity.latLng.equals(lastPoint))
+        				task.activity.points.add(task.activity.latLng);
         		}
         		else
         		{	
-        			listener.activity.points.add(listener.activity.latLng);
+        			task.activity.points.add(task.activity.latLng);
         		}
-        		listener.activity.refreshMap();
+        		task.activity.refreshMap();
         	}
         }
     }
 
-    final DevicePollTask listener;
+    final DevicePollTask task;
 }
