@@ -15,13 +15,13 @@ final class OBDDataClickListener implements View.OnClickListener {
 		// the animated start. Other ids do nothing.
 		switch (view.getId()) {
 		case R.id.btn_obd_check: {
-			Intent localIntent1 = new Intent(this.activity.context, ActivityOBDCheck.class);
-			this.activity.startActivityWithAnim(localIntent1);
+			Intent intent = new Intent(this.activity.context, ActivityOBDCheck.class);
+			this.activity.startActivityWithAnim(intent);
 			break;
 		}
 		case R.id.btn_obd_data_list: {
-			Intent localIntent2 = new Intent(this.activity.context, SHX913SHX913ODBActivity.class);
-			this.activity.startActivityWithAnim(localIntent2);
+			Intent intent = new Intent(this.activity.context, SHX913SHX913ODBActivity.class);
+			this.activity.startActivityWithAnim(intent);
 			break;
 		}
 		default:

@@ -28,10 +28,8 @@ final class ReverseGeocodeListener
       // Only result code 0 with a full, non-null address chain is accepted.
       if ((rCode == 0) && (result != null) && (result.getRegeocodeAddress() != null) && (result.getRegeocodeAddress().getFormatAddress() != null))
       {
-        String str3 = result.getRegeocodeAddress().getFormatAddress();
-        String str4 = this.activity.getString(R.string.nearby_suffix);
         // The address is joined with the suffix string.
-        address = str3 + str4;
+        address = result.getRegeocodeAddress().getFormatAddress() + this.activity.getString(R.string.nearby_suffix);
       }
       this.activity.addressView.setText(this.activity.getString(R.string.request_address) + address);
       // setWidth takes pixels.
