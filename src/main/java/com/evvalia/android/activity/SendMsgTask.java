@@ -7,24 +7,24 @@ import com.evvalia.android.net.api.ApiClient;
 final class SendMsgTask extends AsyncTask
 {
 
-    private SendMsgTask(SendMsgActivity sendmsgactivity)
+    private SendMsgTask(SendMsgActivity activity)
     {
-        activity = sendmsgactivity;
+        this.activity = activity;
     }
 
     /**
      * The byte argument is unused; it only selects this constructor.
      */
-    SendMsgTask(SendMsgActivity sendmsgactivity, byte marker)
+    SendMsgTask(SendMsgActivity activity, byte marker)
     {
-        this(sendmsgactivity);
+        this(activity);
     }
 
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object params[])
     {
         // The params array is cast to String[] and only its first entry is sent; the other fields
         // are fixed.
-        return ApiClient.sendMessage(((String[])aobj)[0], String.valueOf(3), "0000", "0", "");
+        return ApiClient.sendMessage(((String[])params)[0], String.valueOf(3), "0000", "0", "");
     }
 
     protected final void onPostExecute(Object obj)

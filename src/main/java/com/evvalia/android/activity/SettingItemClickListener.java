@@ -10,45 +10,45 @@ final class SettingItemClickListener
     implements AdapterView.OnItemClickListener
 {
 
-    SettingItemClickListener(SettingActivity settingactivity)
+    SettingItemClickListener(SettingActivity activity)
     {
-        activity = settingactivity;
+        this.activity = activity;
     }
 
     /**
      * Routes a tapped setting by comparing its title with labels held by the activity; the first
      * match wins, and any unmatched title opens DRS_DataListActivity.
      */
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        Object obj = activity.listView.getItemAtPosition(i);
+        Object obj = activity.listView.getItemAtPosition(position);
         // A position with a null item is ignored.
         if(obj != null)
         {
-            SettingItem settingitem = (SettingItem)obj;
+            SettingItem item = (SettingItem)obj;
             // A null title on a non-null item makes this equals call throw.
-            if(settingitem.getTitle().equals(activity.contractTitle))
+            if(item.getTitle().equals(activity.contractTitle))
             {
-                Intent intent2 = new Intent(activity.getApplicationContext(), ContractActitity.class);
-                activity.startActivityWithAnim(intent2);
+                Intent intent = new Intent(activity.getApplicationContext(), ContractActitity.class);
+                activity.startActivityWithAnim(intent);
             } else
-            if(settingitem.getTitle().equals(activity.exitTitle))
+            if(item.getTitle().equals(activity.exitTitle))
             {
                 (new SettingActionHelper(activity, (byte)0)).show();
             } else
-            if(settingitem.getTitle().equals(activity.aboutTitle))
+            if(item.getTitle().equals(activity.aboutTitle))
             {
-                Intent intent1 = new Intent(activity.getApplicationContext(), aboutActivity.class);
-                activity.startActivityWithAnim(intent1);
+                Intent intent = new Intent(activity.getApplicationContext(), aboutActivity.class);
+                activity.startActivityWithAnim(intent);
             } else
-            if(settingitem.getTitle().equals(activity.feedbackTitle))
+            if(item.getTitle().equals(activity.feedbackTitle))
             {
                 Intent intent = new Intent(activity.getApplicationContext(), FeedbackActivity.class);
                 activity.startActivityWithAnim(intent);
             } else
             {
-                Intent intent3 = new Intent(activity.getApplicationContext(), DRS_DataListActivity.class);
-                activity.startActivityWithAnim(intent3);
+                Intent intent = new Intent(activity.getApplicationContext(), DRS_DataListActivity.class);
+                activity.startActivityWithAnim(intent);
             }
         }
     }

@@ -12,10 +12,10 @@ public final class TypeMenuItem
 	final DRS_SelectTypeActivity activity;
 	
 	public TypeMenuItem(
-			DRS_SelectTypeActivity drs_selecttypeactivity, String label)
+			DRS_SelectTypeActivity activity, String label)
 	{
 		super();
-		activity=drs_selecttypeactivity;
+		this.activity = activity;
 		iconResId=R.drawable.ic_alert_point_type;
 		this.label=label;
 	}

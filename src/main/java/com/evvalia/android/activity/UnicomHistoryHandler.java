@@ -13,9 +13,9 @@ final class UnicomHistoryHandler
     implements Handler.Callback
 {
 
-    UnicomHistoryHandler(UnicomHistoryListActivity unicomhistorylistactivity)
+    UnicomHistoryHandler(UnicomHistoryListActivity activity)
     {
-        activity = unicomhistorylistactivity;
+        this.activity = activity;
     }
 
     /**

@@ -11,9 +11,9 @@ final class UnicomInitRunnable
     implements Runnable
 {
 
-    UnicomInitRunnable(UnicomHistoryListActivity unicomhistorylistactivity)
+    UnicomInitRunnable(UnicomHistoryListActivity activity)
     {
-        activity = unicomhistorylistactivity;
+        this.activity = activity;
     }
 
     /**

@@ -7,15 +7,15 @@ final class UnicomItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
 
-    UnicomItemClickListener(UnicomHistoryListActivity unicomhistorylistactivity)
+    UnicomItemClickListener(UnicomHistoryListActivity activity)
     {
-        activity = unicomhistorylistactivity;
+        this.activity = activity;
     }
 
     /**
      * Item taps on the history list are accepted and ignored; nothing changes.
      */
-    public final void onItemClick(AdapterView adapterview, View view, int position, long id)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
     }
 

@@ -9,9 +9,9 @@ final class UnicomListRefreshListener
     implements XListView.IXListViewListener
 {
 
-    UnicomListRefreshListener(UnicomHistoryListActivity unicomhistorylistactivity)
+    UnicomListRefreshListener(UnicomHistoryListActivity activity)
     {
-        activity = unicomhistorylistactivity;
+        this.activity = activity;
     }
 
     @Override

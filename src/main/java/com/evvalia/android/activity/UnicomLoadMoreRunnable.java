@@ -11,9 +11,9 @@ final class UnicomLoadMoreRunnable
     implements Runnable
 {
 
-    UnicomLoadMoreRunnable(UnicomListRefreshListener unicomlistrefreshlistener)
+    UnicomLoadMoreRunnable(UnicomListRefreshListener listener)
     {
-        listener = unicomlistrefreshlistener;
+        this.listener = listener;
     }
 
     /**

@@ -8,9 +8,9 @@ final class UnicomRefreshRunnable
     implements Runnable
 {
 
-    UnicomRefreshRunnable(UnicomListRefreshListener unicomlistrefreshlistener)
+    UnicomRefreshRunnable(UnicomListRefreshListener listener)
     {
-        listener = unicomlistrefreshlistener;
+        this.listener = listener;
     }
 
     public final void run()

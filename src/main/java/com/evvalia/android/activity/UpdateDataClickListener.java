@@ -15,12 +15,12 @@ import java.util.Map;
  */
 final class UpdateDataClickListener implements android.content.DialogInterface.OnClickListener
 {
-    UpdateDataClickListener(SHX606DevicveDetailMenuActivity shx606devicvedetailmenuactivity)
+    UpdateDataClickListener(SHX606DevicveDetailMenuActivity activity)
     {
-        activity = shx606devicvedetailmenuactivity;
+        this.activity = activity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         Map map = new HashMap();
         map.put("Serialnumber", GlobalConfig.deviceLocation.getSerialnumber());
@@ -33,7 +33,7 @@ final class UpdateDataClickListener implements android.content.DialogInterface.O
                 activity.showToast(s);
             }
         }.execute();
-        dialoginterface.dismiss();
+        dialog.dismiss();
     }
 
     final SHX606DevicveDetailMenuActivity activity;

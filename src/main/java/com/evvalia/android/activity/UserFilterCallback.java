@@ -10,8 +10,8 @@ final class UserFilterCallback implements StringCallback {
     final userlistActivity activity;
     public List<User> filteredUsers = new ArrayList();
 
-    UserFilterCallback(userlistActivity userlistactivity) {
-        this.activity = userlistactivity;
+    UserFilterCallback(userlistActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.evvalia.android.dialog.TextInputDialog;
 final class UserListDialogClickListener implements View.OnClickListener {
     final userlistActivity activity;
 
-    UserListDialogClickListener(userlistActivity userlistactivity) {
-        this.activity = userlistactivity;
+    UserListDialogClickListener(userlistActivity activity) {
+        this.activity = activity;
     }
 
     /**

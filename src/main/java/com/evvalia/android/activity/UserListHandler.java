@@ -11,8 +11,8 @@ import com.evvalia.android.view.XListView;
 final class UserListHandler extends Handler {
     final userlistActivity activity;
 
-    UserListHandler(userlistActivity userlistactivity) {
-        this.activity = userlistactivity;
+    UserListHandler(userlistActivity activity) {
+        this.activity = activity;
     }
 
     /**

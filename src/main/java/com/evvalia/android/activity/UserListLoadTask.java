@@ -9,8 +9,8 @@ import com.evvalia.android.net.api.ApiClient;
 final class UserListLoadTask implements Runnable {
     final userlistActivity activity;
 
-    UserListLoadTask(userlistActivity userlistactivity) {
-        this.activity = userlistactivity;
+    UserListLoadTask(userlistActivity activity) {
+        this.activity = activity;
     }
 
     /**

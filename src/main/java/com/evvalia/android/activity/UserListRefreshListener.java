@@ -5,8 +5,8 @@ import com.evvalia.android.view.XListView;
 final class UserListRefreshListener implements XListView.IXListViewListener {
     final userlistActivity activity;
 
-    UserListRefreshListener(userlistActivity userlistactivity) {
-        this.activity = userlistactivity;
+    UserListRefreshListener(userlistActivity activity) {
+        this.activity = activity;
     }
 
     @Override

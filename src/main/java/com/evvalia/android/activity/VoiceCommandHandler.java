@@ -7,10 +7,10 @@ final class VoiceCommandHandler extends Handler
 {
 	final DeviceDetailSendVoiceCommandActivity activity;
 	
-	VoiceCommandHandler(DeviceDetailSendVoiceCommandActivity devicedetailsendvoicecommandactivity)
+	VoiceCommandHandler(DeviceDetailSendVoiceCommandActivity activity)
 	{
 		super();
-		activity=devicedetailsendvoicecommandactivity;
+		this.activity = activity;
 	}
 	
 	/**

@@ -10,9 +10,9 @@ final class WebMapClickListener
     implements android.view.View.OnClickListener
 {
 
-    WebMapClickListener(WebGoogleMapActivity webgooglemapactivity)
+    WebMapClickListener(WebGoogleMapActivity activity)
     {
-        activity = webgooglemapactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)

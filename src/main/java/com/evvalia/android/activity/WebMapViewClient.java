@@ -6,9 +6,9 @@ import android.webkit.WebViewClient;
 final class WebMapViewClient extends WebViewClient
 {
 
-    WebMapViewClient(WebGoogleMapActivity webgooglemapactivity)
+    WebMapViewClient(WebGoogleMapActivity activity)
     {
-        activity = webgooglemapactivity;
+        this.activity = activity;
     }
 
     /**

@@ -6,15 +6,15 @@ final class WheelDialogCancelListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    WheelDialogCancelListener(WebMapClickListener webmapclicklistener)
+    WheelDialogCancelListener(WebMapClickListener listener)
     {
-        listener = webmapclicklistener;
+        this.listener = listener;
     }
 
     /**
      * Cancel leaves both time fields unchanged; the dialog still closes on its own.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
     }
 

@@ -7,9 +7,9 @@ final class WheelDialogOkListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    WheelDialogOkListener(WebMapClickListener webmapclicklistener, View view)
+    WheelDialogOkListener(WebMapClickListener listener, View view)
     {
-        listener = webmapclicklistener;
+        this.listener = listener;
         this.view = view;
     }
 
@@ -17,7 +17,7 @@ final class WheelDialogOkListener
      * The id of the view that opened the dialog decides which field receives the picked time;
      * other ids change nothing.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         if(view.getId() == R.id.tv_popupwindow_startdate)
             listener.activity.localTimeView.setText(listener.activity.wheelMain.getTime());
